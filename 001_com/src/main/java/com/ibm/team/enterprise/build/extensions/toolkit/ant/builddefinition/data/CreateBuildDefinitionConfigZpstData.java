@@ -1,4 +1,4 @@
-package team.ant.data;
+package com.ibm.team.enterprise.build.extensions.toolkit.ant.builddefinition.data;
 
 import com.ibm.team.build.extensions.common.IBuildConfigurationDataCollector;
 import com.ibm.team.build.extensions.common.IBuildDefinitionConfigType;
@@ -10,18 +10,18 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import team.ant.type.CreateBuildDefinitionConfigGwayType;
+import com.ibm.team.enterprise.build.extensions.toolkit.ant.builddefinition.type.CreateBuildDefinitionConfigZpstType;
 
 /**
  * Data collector for build definition configuration data type instances.
  */
-public class CreateBuildDefinitionConfigGwayData implements IBuildDefinitionDataCollector<CreateBuildDefinitionConfigGwayType>,
-		IBuildConfigurationDataCollector<CreateBuildDefinitionConfigGwayType> {
+public class CreateBuildDefinitionConfigZpstData implements IBuildDefinitionDataCollector<CreateBuildDefinitionConfigZpstType>,
+		IBuildConfigurationDataCollector<CreateBuildDefinitionConfigZpstType> {
 
 	/**
 	 * List of data type instances.
 	 */
-	private final List<CreateBuildDefinitionConfigGwayType> dataTypeInstances;
+	private final List<CreateBuildDefinitionConfigZpstType> dataTypeInstances;
 
 	/**
 	 * Current task accessor object
@@ -32,14 +32,14 @@ public class CreateBuildDefinitionConfigGwayData implements IBuildDefinitionData
 	 * This class never writes to this map, so entries come only from callers of
 	 * getPropertySpecified. A repeated key replaces the earlier instance.
 	 */
-	private final Map<String, CreateBuildDefinitionConfigGwayType> propertySpecified;
+	private final Map<String, CreateBuildDefinitionConfigZpstType> propertySpecified;
 
 	/**
 	 * Constructor
 	 */
-	public CreateBuildDefinitionConfigGwayData(IBuildDefinitionTask task) {
-		dataTypeInstances = new ArrayList<CreateBuildDefinitionConfigGwayType>();
-		propertySpecified = new HashMap<String, CreateBuildDefinitionConfigGwayType>();
+	public CreateBuildDefinitionConfigZpstData(IBuildDefinitionTask task) {
+		dataTypeInstances = new ArrayList<CreateBuildDefinitionConfigZpstType>();
+		propertySpecified = new HashMap<String, CreateBuildDefinitionConfigZpstType>();
 		this.task = task;
 	}
 
@@ -52,7 +52,7 @@ public class CreateBuildDefinitionConfigGwayData implements IBuildDefinitionData
 	public final void addDataTypeInstance(IBuildDefinitionConfigType definitionConfig) {
 		// The cast throws ClassCastException for any other config type, while null passes the cast
 		// and is stored. Insertion order is kept and duplicates are not removed.
-		this.dataTypeInstances.add((CreateBuildDefinitionConfigGwayType) definitionConfig);
+		this.dataTypeInstances.add((CreateBuildDefinitionConfigZpstType) definitionConfig);
 	}
 
 	/**
@@ -60,7 +60,7 @@ public class CreateBuildDefinitionConfigGwayData implements IBuildDefinitionData
 	 *
 	 * @return the dataTypeInstances
 	 */
-	public final List<CreateBuildDefinitionConfigGwayType> getDataTypeInstances() {
+	public final List<CreateBuildDefinitionConfigZpstType> getDataTypeInstances() {
 		// Returns the live list, not a copy, so changes made by callers reach this collector.
 		return dataTypeInstances;
 	}
@@ -68,7 +68,7 @@ public class CreateBuildDefinitionConfigGwayData implements IBuildDefinitionData
 	/**
 	 * @return the propertySpecified
 	 */
-	public final Map<String, CreateBuildDefinitionConfigGwayType> getPropertySpecified() {
+	public final Map<String, CreateBuildDefinitionConfigZpstType> getPropertySpecified() {
 		return propertySpecified;
 	}
 

@@ -1,4 +1,4 @@
-package team.ant.data;
+package com.ibm.team.enterprise.build.extensions.toolkit.ant.builddefinition.data;
 
 import com.ibm.team.build.extensions.common.IBuildConfigurationDataCollector;
 import com.ibm.team.build.extensions.common.IBuildDefinitionConfigType;
@@ -10,18 +10,18 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import team.ant.type.CreateBuildDefinitionConfigZpstType;
+import com.ibm.team.enterprise.build.extensions.toolkit.ant.builddefinition.type.CreateBuildDefinitionConfigGwayType;
 
 /**
  * Data collector for build definition configuration data type instances.
  */
-public class CreateBuildDefinitionConfigZpstData implements IBuildDefinitionDataCollector<CreateBuildDefinitionConfigZpstType>,
-		IBuildConfigurationDataCollector<CreateBuildDefinitionConfigZpstType> {
+public class CreateBuildDefinitionConfigGwayData implements IBuildDefinitionDataCollector<CreateBuildDefinitionConfigGwayType>,
+		IBuildConfigurationDataCollector<CreateBuildDefinitionConfigGwayType> {
 
 	/**
 	 * List of data type instances.
 	 */
-	private final List<CreateBuildDefinitionConfigZpstType> dataTypeInstances;
+	private final List<CreateBuildDefinitionConfigGwayType> dataTypeInstances;
 
 	/**
 	 * Current task accessor object
@@ -32,14 +32,14 @@ public class CreateBuildDefinitionConfigZpstData implements IBuildDefinitionData
 	 * This class never writes to this map, so entries come only from callers of
 	 * getPropertySpecified. A repeated key replaces the earlier instance.
 	 */
-	private final Map<String, CreateBuildDefinitionConfigZpstType> propertySpecified;
+	private final Map<String, CreateBuildDefinitionConfigGwayType> propertySpecified;
 
 	/**
 	 * Constructor
 	 */
-	public CreateBuildDefinitionConfigZpstData(IBuildDefinitionTask task) {
-		dataTypeInstances = new ArrayList<CreateBuildDefinitionConfigZpstType>();
-		propertySpecified = new HashMap<String, CreateBuildDefinitionConfigZpstType>();
+	public CreateBuildDefinitionConfigGwayData(IBuildDefinitionTask task) {
+		dataTypeInstances = new ArrayList<CreateBuildDefinitionConfigGwayType>();
+		propertySpecified = new HashMap<String, CreateBuildDefinitionConfigGwayType>();
 		this.task = task;
 	}
 
@@ -52,7 +52,7 @@ public class CreateBuildDefinitionConfigZpstData implements IBuildDefinitionData
 	public final void addDataTypeInstance(IBuildDefinitionConfigType definitionConfig) {
 		// The cast throws ClassCastException for any other config type, while null passes the cast
 		// and is stored. Insertion order is kept and duplicates are not removed.
-		this.dataTypeInstances.add((CreateBuildDefinitionConfigZpstType) definitionConfig);
+		this.dataTypeInstances.add((CreateBuildDefinitionConfigGwayType) definitionConfig);
 	}
 
 	/**
@@ -60,7 +60,7 @@ public class CreateBuildDefinitionConfigZpstData implements IBuildDefinitionData
 	 *
 	 * @return the dataTypeInstances
 	 */
-	public final List<CreateBuildDefinitionConfigZpstType> getDataTypeInstances() {
+	public final List<CreateBuildDefinitionConfigGwayType> getDataTypeInstances() {
 		// Returns the live list, not a copy, so changes made by callers reach this collector.
 		return dataTypeInstances;
 	}
@@ -68,7 +68,7 @@ public class CreateBuildDefinitionConfigZpstData implements IBuildDefinitionData
 	/**
 	 * @return the propertySpecified
 	 */
-	public final Map<String, CreateBuildDefinitionConfigZpstType> getPropertySpecified() {
+	public final Map<String, CreateBuildDefinitionConfigGwayType> getPropertySpecified() {
 		return propertySpecified;
 	}
 

@@ -1,4 +1,4 @@
-package team.ant.data;
+package com.ibm.team.enterprise.build.extensions.toolkit.ant.builddefinition.data;
 
 import com.ibm.team.build.extensions.common.IBuildConfigurationDataCollector;
 import com.ibm.team.build.extensions.common.IBuildDefinitionConfigType;
@@ -10,18 +10,18 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import team.ant.type.CreateBuildDefinitionConfigPrmtType;
+import com.ibm.team.enterprise.build.extensions.toolkit.ant.builddefinition.type.CreateBuildDefinitionConfigAntzType;
 
 /**
  * Data collector for build definition configuration data type instances.
  */
-public class CreateBuildDefinitionConfigPrmtData implements IBuildDefinitionDataCollector<CreateBuildDefinitionConfigPrmtType>,
-		IBuildConfigurationDataCollector<CreateBuildDefinitionConfigPrmtType> {
+public class CreateBuildDefinitionConfigAntzData implements IBuildDefinitionDataCollector<CreateBuildDefinitionConfigAntzType>,
+		IBuildConfigurationDataCollector<CreateBuildDefinitionConfigAntzType> {
 
 	/**
 	 * List of data type instances.
 	 */
-	private final List<CreateBuildDefinitionConfigPrmtType> dataTypeInstances;
+	private final List<CreateBuildDefinitionConfigAntzType> dataTypeInstances;
 
 	/**
 	 * Current task accessor object
@@ -32,14 +32,14 @@ public class CreateBuildDefinitionConfigPrmtData implements IBuildDefinitionData
 	 * This class never writes to this map, so entries come only from callers of
 	 * getPropertySpecified. A repeated key replaces the earlier instance.
 	 */
-	private final Map<String, CreateBuildDefinitionConfigPrmtType> propertySpecified;
+	private final Map<String, CreateBuildDefinitionConfigAntzType> propertySpecified;
 
 	/**
 	 * Constructor
 	 */
-	public CreateBuildDefinitionConfigPrmtData(IBuildDefinitionTask task) {
-		dataTypeInstances = new ArrayList<CreateBuildDefinitionConfigPrmtType>();
-		propertySpecified = new HashMap<String, CreateBuildDefinitionConfigPrmtType>();
+	public CreateBuildDefinitionConfigAntzData(IBuildDefinitionTask task) {
+		dataTypeInstances = new ArrayList<CreateBuildDefinitionConfigAntzType>();
+		propertySpecified = new HashMap<String, CreateBuildDefinitionConfigAntzType>();
 		this.task = task;
 	}
 
@@ -52,7 +52,7 @@ public class CreateBuildDefinitionConfigPrmtData implements IBuildDefinitionData
 	public final void addDataTypeInstance(IBuildDefinitionConfigType definitionConfig) {
 		// The cast throws ClassCastException for any other config type, while null passes the cast
 		// and is stored. Insertion order is kept and duplicates are not removed.
-		this.dataTypeInstances.add((CreateBuildDefinitionConfigPrmtType) definitionConfig);
+		this.dataTypeInstances.add((CreateBuildDefinitionConfigAntzType) definitionConfig);
 	}
 
 	/**
@@ -60,7 +60,7 @@ public class CreateBuildDefinitionConfigPrmtData implements IBuildDefinitionData
 	 *
 	 * @return the dataTypeInstances
 	 */
-	public final List<CreateBuildDefinitionConfigPrmtType> getDataTypeInstances() {
+	public final List<CreateBuildDefinitionConfigAntzType> getDataTypeInstances() {
 		// Returns the live list, not a copy, so changes made by callers reach this collector.
 		return dataTypeInstances;
 	}
@@ -68,7 +68,7 @@ public class CreateBuildDefinitionConfigPrmtData implements IBuildDefinitionData
 	/**
 	 * @return the propertySpecified
 	 */
-	public final Map<String, CreateBuildDefinitionConfigPrmtType> getPropertySpecified() {
+	public final Map<String, CreateBuildDefinitionConfigAntzType> getPropertySpecified() {
 		return propertySpecified;
 	}
 

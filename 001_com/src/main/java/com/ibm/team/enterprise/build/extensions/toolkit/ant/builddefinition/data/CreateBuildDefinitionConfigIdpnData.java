@@ -1,4 +1,4 @@
-package team.ant.data;
+package com.ibm.team.enterprise.build.extensions.toolkit.ant.builddefinition.data;
 
 import com.ibm.team.build.extensions.common.IBuildConfigurationDataCollector;
 import com.ibm.team.build.extensions.common.IBuildDefinitionConfigType;
@@ -10,18 +10,18 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import team.ant.type.CreateBuildDefinitionConfigDpndType;
+import com.ibm.team.enterprise.build.extensions.toolkit.ant.builddefinition.type.CreateBuildDefinitionConfigIdpnType;
 
 /**
  * Data collector for build definition configuration data type instances.
  */
-public class CreateBuildDefinitionConfigDpndData implements IBuildDefinitionDataCollector<CreateBuildDefinitionConfigDpndType>,
-		IBuildConfigurationDataCollector<CreateBuildDefinitionConfigDpndType> {
+public class CreateBuildDefinitionConfigIdpnData implements IBuildDefinitionDataCollector<CreateBuildDefinitionConfigIdpnType>,
+		IBuildConfigurationDataCollector<CreateBuildDefinitionConfigIdpnType> {
 
 	/**
 	 * List of data type instances.
 	 */
-	private final List<CreateBuildDefinitionConfigDpndType> dataTypeInstances;
+	private final List<CreateBuildDefinitionConfigIdpnType> dataTypeInstances;
 
 	/**
 	 * Current task accessor object
@@ -32,14 +32,14 @@ public class CreateBuildDefinitionConfigDpndData implements IBuildDefinitionData
 	 * This class never writes to this map, so entries come only from callers of
 	 * getPropertySpecified. A repeated key replaces the earlier instance.
 	 */
-	private final Map<String, CreateBuildDefinitionConfigDpndType> propertySpecified;
+	private final Map<String, CreateBuildDefinitionConfigIdpnType> propertySpecified;
 
 	/**
 	 * Constructor
 	 */
-	public CreateBuildDefinitionConfigDpndData(IBuildDefinitionTask task) {
-		dataTypeInstances = new ArrayList<CreateBuildDefinitionConfigDpndType>();
-		propertySpecified = new HashMap<String, CreateBuildDefinitionConfigDpndType>();
+	public CreateBuildDefinitionConfigIdpnData(IBuildDefinitionTask task) {
+		dataTypeInstances = new ArrayList<CreateBuildDefinitionConfigIdpnType>();
+		propertySpecified = new HashMap<String, CreateBuildDefinitionConfigIdpnType>();
 		this.task = task;
 	}
 
@@ -52,7 +52,7 @@ public class CreateBuildDefinitionConfigDpndData implements IBuildDefinitionData
 	public final void addDataTypeInstance(IBuildDefinitionConfigType definitionConfig) {
 		// The cast throws ClassCastException for any other config type, while null passes the cast
 		// and is stored. Insertion order is kept and duplicates are not removed.
-		this.dataTypeInstances.add((CreateBuildDefinitionConfigDpndType) definitionConfig);
+		this.dataTypeInstances.add((CreateBuildDefinitionConfigIdpnType) definitionConfig);
 	}
 
 	/**
@@ -60,7 +60,7 @@ public class CreateBuildDefinitionConfigDpndData implements IBuildDefinitionData
 	 *
 	 * @return the dataTypeInstances
 	 */
-	public final List<CreateBuildDefinitionConfigDpndType> getDataTypeInstances() {
+	public final List<CreateBuildDefinitionConfigIdpnType> getDataTypeInstances() {
 		// Returns the live list, not a copy, so changes made by callers reach this collector.
 		return dataTypeInstances;
 	}
@@ -68,7 +68,7 @@ public class CreateBuildDefinitionConfigDpndData implements IBuildDefinitionData
 	/**
 	 * @return the propertySpecified
 	 */
-	public final Map<String, CreateBuildDefinitionConfigDpndType> getPropertySpecified() {
+	public final Map<String, CreateBuildDefinitionConfigIdpnType> getPropertySpecified() {
 		return propertySpecified;
 	}
 

@@ -1,4 +1,4 @@
-package team.ant.data;
+package com.ibm.team.enterprise.build.extensions.toolkit.ant.builddefinition.data;
 
 import com.ibm.team.build.extensions.common.IBuildConfigurationDataCollector;
 import com.ibm.team.build.extensions.common.IBuildDefinitionConfigType;
@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import team.ant.type.CreateBuildDefinitionConfigIcmdType;
+import com.ibm.team.enterprise.build.extensions.toolkit.ant.builddefinition.type.CreateBuildDefinitionConfigIcmdType;
 
 /**
  * Data collector for build definition configuration data type instances.

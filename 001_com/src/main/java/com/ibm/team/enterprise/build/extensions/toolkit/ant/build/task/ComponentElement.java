@@ -1,4 +1,4 @@
-package team.ant.task;
+package com.ibm.team.enterprise.build.extensions.toolkit.ant.build.task;
 
 /**
  * Component attributes attached to a FileElement; only uuid is read here.

@@ -1,4 +1,4 @@
-package team.ant.task;
+package com.ibm.team.enterprise.build.extensions.toolkit.ant.build.task;
 
 import java.util.HashMap;
 import java.util.List;

@@ -1,4 +1,4 @@
-package team.ant.type;
+package com.ibm.team.enterprise.build.extensions.toolkit.ant.builddefinition.type;
 
 import com.ibm.team.build.common.BuildItemFactory;
 import com.ibm.team.build.common.model.BuildPhase;
@@ -17,9 +17,10 @@ import com.ibm.team.build.extensions.common.debug.IDebugger;
 import com.ibm.team.build.extensions.common.debug.MethodName;
 import com.ibm.team.build.extensions.common.nls.Descriptions;
 import com.ibm.team.build.extensions.toolkit.ant.builddefinition.data.CreateBuildDefinitionDataCollector;
-import com.ibm.team.enterprise.build.extensions.common.IBuildConfigurationElementItemScmP;
+import com.ibm.team.enterprise.build.extensions.common.IBuildConfigurationElementItemScmZ;
 import com.ibm.team.enterprise.build.extensions.toolkit.internal.builddefinition.util.BuildDefinitionFactoryEE;
-import com.ibm.team.enterprise.build.extensions.toolkit.internal.builddefinition.util.BuildDefinitionPropertyTeamScmP;
+import com.ibm.team.enterprise.build.extensions.toolkit.internal.builddefinition.util.BuildDefinitionPropertyTeamScmZ;
+import com.ibm.team.enterprise.zos.build.common.builddefinition.IFileAgentJazzScmConfigurationElement;
 import com.ibm.team.repository.common.TeamRepositoryException;
 
 import java.util.ArrayList;
@@ -27,10 +28,9 @@ import java.util.List;
 
 /**
  * SET CONFIGURATION ELEMENT
- * This custom Ant task supports the Autoload pre-build Configuration Element for including a 
- * jazz load element
+ * This custom Ant task supports the file agent Jazz SCM Configuration Element.
  */
-public class BuildConfigurationElementItemScmP implements IBuildConfigurationElementItem, IBuildConfigurationElementItemScmP {
+public class BuildConfigurationElementItemScmZ implements IBuildConfigurationElementItem, IBuildConfigurationElementItemScmZ {
 	
 	/**
 	 * SIMPLE IBuildConfigurationElementItem DEFINITION - COPY & PASTE FOR EACH CUSTOM ANT TASK COPIED
@@ -40,46 +40,46 @@ public class BuildConfigurationElementItemScmP implements IBuildConfigurationEle
 	 * package and type name of the subject classes.  Replace IBuildConfigurationElementItemScmI.class with 
 	 * the name of the class that you are implementing and you're done with this part of the definition.  
 	 * (Note: type name only, NOT the full path to the class.)
-	 * If more complex logic is needed for setup of the override Property or Element, that logic should go
-	 * in the appropriate method implemented in the more detailed logic of this class.
+	 * If more complex logic is needed for setup of the property, that logic should go in the appropriate 
+	 * method of the more detailed logic implemented in this class.
 	 */
-	private static final String simpleName = BuildConfigurationElementItemScmP.class.getSimpleName(); 
+	private static final String simpleName = BuildConfigurationElementItemScmZ.class.getSimpleName(); 
 
 	/**
-	 * IBuildConfigurationElement DEFINITION
-	 * These static properties are returned by the methods implemented by IBuildConfigurationElementItem
+	 * process() matches this id against the engine's supported list and the task's required list.
+	 * A changed value must still appear in those lists, or the element is never added or removed.
 	 */
-	private static final String elementId = "com.ibm.teami.build.autoloadprebuild"; 
+	private static final String elementId = "com.ibm.teamz.build.fileagentjazzscm";
 
 	/**
 	 * The shared constant is returned as is by getLicenseId().
 	 */
 	private static final String licenseId = IBuildDefinitionConstants.BUILD_LICENSE_NULL;
 
-	private static final String name = Descriptions.AutoLoadConfigElementName; 
+	private static final String name = Descriptions.IFileAgentJazzScmConfigElementName_Antz;
 
-	private static final String description = Descriptions.AutoLoadConfigElementDescription; 
+	private static final String description = Descriptions.IFileAgentJazzScmConfigElementDescription_Antz;
 
 	/**
-	 * Unlike the other elements, the phase is fixed here. process() still writes the phase from
-	 * the details object, so changing this value does not move an added element.
+	 * The phase is taken from the file agent element interface, so getBuildPhase() follows that
+	 * constant. The element added in process() gets its phase from the details object instead.
 	 */
-	private static final BuildPhase buildPhase = BuildPhase.PRE_BUILD;
+	private static final BuildPhase buildPhase = IFileAgentJazzScmConfigurationElement.BUILD_PHASE;
 
 	/**
-	 * false is reported through getSubstitution() only. The element added in process() takes its
-	 * substitution setting from the details object.
+	 * This is reported through getSubstitution() only. process() copies substitution onto the new
+	 * element from the details object.
 	 */
-	private static final boolean substitution = false;
-	
+	private static final boolean substitution = true;
+
 	/**
-	 * This list is shared, mutable and empty. getPropertyNameList() returns this same instance to
-	 * every caller, so an addition by one caller shows up for all.
+	 * This list is shared, mutable and empty. getPropertyNameList() returns the same instance to
+	 * all callers, so one caller's additions are visible to every other.
 	 */
 	private static final List<String> propertyNameList = new ArrayList<String>();
 
 	/**
-	 * getBuildPropertyList() returns this one instance as well, with the same sharing.
+	 * getBuildPropertyList() returns this same single instance, with the same sharing.
 	 */
 	private static final List<String> buildPropertyList = new ArrayList<String>();
 
@@ -93,17 +93,13 @@ public class BuildConfigurationElementItemScmP implements IBuildConfigurationEle
 
 	private static final Class<?> dataTypeClass = null;
 
-
-	/**
-	 * getId() and getElementId() return the same string. process() matches the supported and
-	 * required lists against getElementId().
-	 */
-	@Override
 	/*
 	 * (non-Javadoc)
 	 * @see com.ibm.team.build.extensions.common.IBuildConfigurationElementItem#getId()
 	 */
+	@Override
 	public final String getId() {
+		// getId() and getElementId() both return elementId, so lookups through either agree.
 		return elementId;
 	}
 	/*
@@ -213,9 +209,9 @@ public class BuildConfigurationElementItemScmP implements IBuildConfigurationEle
 	 */
 	@Override
 	public final IBuildDefinitionTeamProperty getBuildDefinitionDetailsTeam(String id) {
-		// The id argument is ignored. A new BuildDefinitionPropertyTeamScmP is built on every
-		// call.
-		return new BuildDefinitionPropertyTeamScmP();
+		// The id argument is not consulted. Every call returns a new
+		// BuildDefinitionPropertyTeamScmZ.
+		return new BuildDefinitionPropertyTeamScmZ();
 	}
 
 	/*
@@ -226,8 +222,8 @@ public class BuildConfigurationElementItemScmP implements IBuildConfigurationEle
 	 */
 	@Override
 	public final IBuildDefinitionProperty newConfigProperty(String task, IDebugger dbg) {
-		// This always returns null for any task name. Callers must handle receiving no
-		// configuration property from this element.
+		// This always returns null regardless of task, so callers get no configuration property
+		// from this element.
 		return null;
 	}
 
@@ -250,8 +246,8 @@ public class BuildConfigurationElementItemScmP implements IBuildConfigurationEle
 	@Override
 	public final IBuildDefinitionDataCollector newDataInstance(IBuildDefinitionTask task)
 	{
-		// This is a fresh collector per call, bound to the task passed in. Nothing is cached in
-		// this class.
+		// Each call returns a new collector tied to the given task. This class holds no reference
+		// to it.
 		return new CreateBuildDefinitionDataCollector(task);
 	}
 
@@ -270,19 +266,18 @@ public class BuildConfigurationElementItemScmP implements IBuildConfigurationEle
 	 * 2. Is the configuration element required for this build engine? (based on the team properties)
 	 * 3. Is the configuration element instance already in the build definition?
 	 * 
-	 * If the Build configuration element must be added to the build definition, then construct the configuration 
-	 * element and add it to the build definition.
-	 * 
+	 * If the Build configuration element must be added to the build definition, then construct the 
+	 * configuration element and add it to the build definition.
 	 */
 	@Override
 	public final void process(IBuildDefinition buildDefinition, IBuildDefinitionDataCollector collector,	IDebugger dbg) throws TeamRepositoryException {
 		
-		// Tracing is behind isFlow(), so the anonymous MethodName subclass is created only when
-		// flow tracing is enabled.
+		// The isFlow() guard keeps the anonymous MethodName subclass from being created unless
+		// flow tracing is on.
 		if (dbg.isFlow()) Debug.enter(dbg, simpleName, new MethodName() {}.getName());
 
-		// There is no null check on task or details. The collector must supply a task whose build
-		// definition details are set.
+		// task and details are dereferenced without null checks. The collector must hold a task
+		// with build definition details.
 		IBuildDefinitionTask task = collector.getTask();
 		IBuildDefinitionDetails details = task.getBuildDefinitionDetails();
 		IBuildConfigurationDetails ibElementDetails;
@@ -292,9 +287,8 @@ public class BuildConfigurationElementItemScmP implements IBuildConfigurationEle
 		// if YES then make sure it is in the build definition - add it, if needed
 		// if NO then make sure it is NOT in the build defintion - remove it, if needed
 		if (details.getSupportedElements().contains(getElementId()))  {
-			// The element must be both supported by the engine and required by the task before it
-			// is added. An unsupported id skips both branches, so an existing entry is neither
-			// added nor removed.
+			// Adding needs both engine support and a task requirement. When the engine does not
+			// support the id, neither branch runs and an existing entry stays as it is.
 			if (task.getRequiredConfigurationElements().contains(getElementId()))
 			{
 				// Check to see if the build configuration element is already present
@@ -302,24 +296,24 @@ public class BuildConfigurationElementItemScmP implements IBuildConfigurationEle
 				{
 					// Add the Configuration Element to the build definition
 					// Check to see if the build configuration element detail is already present
-					ibElementDetails = BuildDefinitionFactoryEE.createScmPElementDetails();
-					// This lookup uses the details object's id rather than getElementId(). An
-					// entry already stored under that id stops a second one from being added.
+					ibElementDetails = BuildDefinitionFactoryEE.createScmZElementDetails();
+					// This lookup keys on the details object's id, not getElementId(). An existing
+					// entry under that id prevents a duplicate from being added.
 					ibElement = task.findConfigurationElement(buildDefinition, ibElementDetails.getId());
 
 					// if the config element detail is not present, then add it
 					if (ibElement == null) {
-						// All attributes come from createScmPElementDetails(), not from the static
-						// fields of this class. Editing name, description, phase or substitution
-						// above has no effect on what is written.
+						// The new element's attributes come from createScmZElementDetails(), not
+						// from the static fields above. Changing those fields does not alter the
+						// element written here.
 						ibElement = BuildItemFactory.createBuildConfigurationElement();
 						ibElement.setName(ibElementDetails.getName());
 						ibElement.setDescription(ibElementDetails.getDescription());
 						ibElement.setElementId(ibElementDetails.getElementId());
 						ibElement.setBuildPhase(ibElementDetails.getBuildPhase());
 						ibElement.setVariableSubstitutionAllowed(ibElementDetails.getSubstitution());
-						// The element is added only once every attribute is set, so this method
-						// never adds a partly filled entry.
+						// The element is added only after all five setters have run, so this
+						// method never adds a partly filled entry.
 						task.addBuildElement(buildDefinition, ibElement);
 					}
 				}
@@ -330,10 +324,9 @@ public class BuildConfigurationElementItemScmP implements IBuildConfigurationEle
 				{
 					// Check to see if the build configuration element entry exists;  if it does, delete it; 
 					// if not, nothing to do...
-					ibElementDetails = BuildDefinitionFactoryEE.createScmPElementDetails();
-					// This runs only when isUpdateOnly() is false; update-only runs keep an
-					// unrequired entry. The lookup id matches the add path, so add and remove
-					// target the same entry.
+					ibElementDetails = BuildDefinitionFactoryEE.createScmZElementDetails();
+					// This is reached only when isUpdateOnly() is false; update-only runs leave an
+					// unrequired entry in place. It uses the same details id as the add path.
 					ibElement = task.findConfigurationElement(buildDefinition, ibElementDetails.getId());
 					if (ibElement != null)
 					{
@@ -343,8 +336,8 @@ public class BuildConfigurationElementItemScmP implements IBuildConfigurationEle
 			}
 		}
 		
-		// Without a try/finally, a TeamRepositoryException from any task call skips this line,
-		// leaving an enter trace with no matching leave.
+		// There is no try/finally. A TeamRepositoryException from a task call skips this trace, so
+		// the log may show an enter without a leave.
 		if (dbg.isFlow()) Debug.leave(dbg, simpleName, new MethodName() {}.getName());
 	}
 
@@ -355,7 +348,7 @@ public class BuildConfigurationElementItemScmP implements IBuildConfigurationEle
 	 */
 	@Override
 	public final void validate(IBuildDefinitionDataCollector dataCollector,	IDebugger dbg) throws TeamRepositoryException {
-		// No checks are made, so validation adds no failure of its own for this element.
+		// Nothing is validated, so this method raises no TeamRepositoryException of its own.
 		if (dbg.isFlow()) Debug.enter(dbg, simpleName, new MethodName() {}.getName());
 
 		if (dbg.isFlow()) Debug.leave(dbg, simpleName, new MethodName() {}.getName());

@@ -1,4 +1,4 @@
-package team.ant.data;
+package com.ibm.team.enterprise.build.extensions.toolkit.ant.builddefinition.data;
 
 import com.ibm.team.build.extensions.common.IBuildConfigurationDataCollector;
 import com.ibm.team.build.extensions.common.IBuildDefinitionConfigType;
@@ -10,18 +10,18 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import team.ant.type.CreateBuildDefinitionConfigIdpnType;
+import com.ibm.team.enterprise.build.extensions.toolkit.ant.builddefinition.type.CreateBuildDefinitionConfigDpndType;
 
 /**
  * Data collector for build definition configuration data type instances.
  */
-public class CreateBuildDefinitionConfigIdpnData implements IBuildDefinitionDataCollector<CreateBuildDefinitionConfigIdpnType>,
-		IBuildConfigurationDataCollector<CreateBuildDefinitionConfigIdpnType> {
+public class CreateBuildDefinitionConfigDpndData implements IBuildDefinitionDataCollector<CreateBuildDefinitionConfigDpndType>,
+		IBuildConfigurationDataCollector<CreateBuildDefinitionConfigDpndType> {
 
 	/**
 	 * List of data type instances.
 	 */
-	private final List<CreateBuildDefinitionConfigIdpnType> dataTypeInstances;
+	private final List<CreateBuildDefinitionConfigDpndType> dataTypeInstances;
 
 	/**
 	 * Current task accessor object
@@ -32,14 +32,14 @@ public class CreateBuildDefinitionConfigIdpnData implements IBuildDefinitionData
 	 * This class never writes to this map, so entries come only from callers of
 	 * getPropertySpecified. A repeated key replaces the earlier instance.
 	 */
-	private final Map<String, CreateBuildDefinitionConfigIdpnType> propertySpecified;
+	private final Map<String, CreateBuildDefinitionConfigDpndType> propertySpecified;
 
 	/**
 	 * Constructor
 	 */
-	public CreateBuildDefinitionConfigIdpnData(IBuildDefinitionTask task) {
-		dataTypeInstances = new ArrayList<CreateBuildDefinitionConfigIdpnType>();
-		propertySpecified = new HashMap<String, CreateBuildDefinitionConfigIdpnType>();
+	public CreateBuildDefinitionConfigDpndData(IBuildDefinitionTask task) {
+		dataTypeInstances = new ArrayList<CreateBuildDefinitionConfigDpndType>();
+		propertySpecified = new HashMap<String, CreateBuildDefinitionConfigDpndType>();
 		this.task = task;
 	}
 
@@ -52,7 +52,7 @@ public class CreateBuildDefinitionConfigIdpnData implements IBuildDefinitionData
 	public final void addDataTypeInstance(IBuildDefinitionConfigType definitionConfig) {
 		// The cast throws ClassCastException for any other config type, while null passes the cast
 		// and is stored. Insertion order is kept and duplicates are not removed.
-		this.dataTypeInstances.add((CreateBuildDefinitionConfigIdpnType) definitionConfig);
+		this.dataTypeInstances.add((CreateBuildDefinitionConfigDpndType) definitionConfig);
 	}
 
 	/**
@@ -60,7 +60,7 @@ public class CreateBuildDefinitionConfigIdpnData implements IBuildDefinitionData
 	 *
 	 * @return the dataTypeInstances
 	 */
-	public final List<CreateBuildDefinitionConfigIdpnType> getDataTypeInstances() {
+	public final List<CreateBuildDefinitionConfigDpndType> getDataTypeInstances() {
 		// Returns the live list, not a copy, so changes made by callers reach this collector.
 		return dataTypeInstances;
 	}
@@ -68,7 +68,7 @@ public class CreateBuildDefinitionConfigIdpnData implements IBuildDefinitionData
 	/**
 	 * @return the propertySpecified
 	 */
-	public final Map<String, CreateBuildDefinitionConfigIdpnType> getPropertySpecified() {
+	public final Map<String, CreateBuildDefinitionConfigDpndType> getPropertySpecified() {
 		return propertySpecified;
 	}
 

@@ -1,4 +1,4 @@
-package team.ant.task;
+package com.ibm.team.enterprise.build.extensions.toolkit.ant.build.task;
 
 import com.ibm.team.build.extensions.client.util.SCMComponent;
 import com.ibm.team.build.extensions.client.util.SCMProperties;

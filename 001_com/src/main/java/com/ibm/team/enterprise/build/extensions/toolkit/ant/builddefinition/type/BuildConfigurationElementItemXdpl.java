@@ -1,4 +1,4 @@
-package team.ant.type;
+package com.ibm.team.enterprise.build.extensions.toolkit.ant.builddefinition.type;
 
 import com.ibm.team.build.common.BuildItemFactory;
 import com.ibm.team.build.common.model.BuildPhase;
