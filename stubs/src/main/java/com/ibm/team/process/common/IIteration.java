@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the team server client API (not this project's): only the members the plug-in and
+ * the base toolkit replacement call. See README.md, "Repository file".
+ */
+package com.ibm.team.process.common;
+
+import com.ibm.team.repository.common.IItem;
+
+/**
+ * An iteration (e.g. a release or sprint) of a project area.
+ */
+public interface IIteration extends IIterationHandle, IItem {
+
+	/**
+	 * @return the name
+	 */
+	String getName();
+}

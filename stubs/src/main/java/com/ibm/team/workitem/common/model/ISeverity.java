@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the team server client API (not this project's): only the members the plug-in and
+ * the base toolkit replacement call. See README.md, "Repository file".
+ */
+package com.ibm.team.workitem.common.model;
+
+/**
+ * Marks identifiers of severity literals.
+ */
+public interface ISeverity {
+}
