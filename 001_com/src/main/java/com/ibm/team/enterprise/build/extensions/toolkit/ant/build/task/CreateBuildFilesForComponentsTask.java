@@ -49,6 +49,8 @@ public class CreateBuildFilesForComponentsTask
         Statistics.logTiming("[Create] Set component list", dbg);
 
         setComponentList();
+        componentList = getComponentList();
+        comHandleList = getComHandleList();
 
         Statistics.logTiming("[Create] Build content list", dbg);
 

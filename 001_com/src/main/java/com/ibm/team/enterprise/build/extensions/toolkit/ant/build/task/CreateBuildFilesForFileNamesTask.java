@@ -99,10 +99,11 @@ public class CreateBuildFilesForFileNamesTask
         if ( Verification.isNonBlank(fileName))
             fileNames.add(fileName);
 
-        // Each name is turned into the id form used as the lookup key, so 'A$B@C' becomes 'A_B_C'.
+        // Each name is turned into the lower-case id form that the buildable files XML holds, so
+        // 'A$B@C' becomes 'a_b_c'.
         if ( Verification.isNonEmpty(fileNames))
             for(int i = 0; i < fileNames.size(); i++)
-                findFiles.add(toFileNameId(fileNames.get(i)));
+                findFiles.add(toFileNameId(fileNames.get(i)).toLowerCase());
 
         // XML file must exist and be readable
 

@@ -187,9 +187,9 @@ public class BuildFileItemContent {
 			
 			// fileProject, filePathInner
 			final String fileProject = createFolders ? filePath.split("/")[1] : filePath.split("/")[0];
-			// The inner path is everything after the first occurrence of the project name and its
-			// following "/". For "C/P/src/A.cbl" this gives "src/A.cbl".
-			final String filePathInner = filePath.substring(filePath.indexOf(fileProject)+fileProject.length()+1);
+			// The inner path is everything after the project segment and its following "/". For
+			// "C/P/src/A.cbl" this gives "src/A.cbl".
+			final String filePathInner = filePath.substring((createFolders ? filePath.indexOf("/") + 1 : 0) + fileProject.length() + 1);
 			
 			// fileTimestamp
 			final Date fileTimestamp = fileItem.getFileTimestamp();

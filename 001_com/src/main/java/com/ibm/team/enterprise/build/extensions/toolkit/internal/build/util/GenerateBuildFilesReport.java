@@ -859,10 +859,10 @@ public class GenerateBuildFilesReport {
 
 					summary = workItem.getHTMLSummary().getPlainText();
 
-					// Here the target is read when the project area property is set. A null target
-					// then shows as the text null, and without the project area property the
-					// column stays "unknown".
-					if (workItem.isPropertySet(IWorkItem.PROJECT_AREA_PROPERTY)) {
+					// The target is read when the target property is set. A null target then shows
+					// as the text null, and without the target property the column stays
+					// "unknown".
+					if (workItem.isPropertySet(IWorkItem.TARGET_PROPERTY)) {
 						if (workItem.getTarget() != null) {
 							if (iterationMap.containsKey(workItem.getTarget().getItemId().getUuidValue())) {
 								iteration = iterationMap.get(workItem.getTarget().getItemId().getUuidValue());

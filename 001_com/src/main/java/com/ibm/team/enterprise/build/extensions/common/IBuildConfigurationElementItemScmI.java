@@ -1,0 +1,8 @@
+package com.ibm.team.enterprise.build.extensions.common;
+
+/**
+ * Marks the item of the configuration element {@code com.ibm.teami.build.jazzscm}. It declares no members: the item's
+ * members come from the base toolkit's IBuildConfigurationElementItem.
+ */
+public interface IBuildConfigurationElementItemScmI {
+}

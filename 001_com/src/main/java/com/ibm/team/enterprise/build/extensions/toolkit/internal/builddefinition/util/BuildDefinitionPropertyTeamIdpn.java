@@ -1,0 +1,89 @@
+package com.ibm.team.enterprise.build.extensions.toolkit.internal.builddefinition.util;
+
+import com.ibm.team.build.extensions.common.BuildPropertyKindCustom;
+import com.ibm.team.build.extensions.common.IBuildDefinitionTeamProperty;
+import com.ibm.team.build.extensions.common.IBuildDefinitionTeamPropertyDetails;
+import com.ibm.team.build.extensions.common.IBuildPropertyKindEnumeration;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Presents the midrange dependency team properties through the IBuildDefinitionTeamProperty
+ * interface. The template shares its team property keys with BuildDefinitionDetailsTeamDpnd, so
+ * that table is read.
+ */
+public class BuildDefinitionPropertyTeamIdpn implements IBuildDefinitionTeamProperty {
+
+	@Override
+	public Map<String, BuildPropertyKindCustom> getKindCustom() {
+		// These properties define no custom kinds. Callers receive null here, not an empty map,
+		// and must check for it.
+		return null;
+	}
+	@Override
+	public List<String> getName() {
+		// The name list gives the property names. The maps below are keyed by these names.
+		return BuildDefinitionDetailsTeamDpnd.getName();
+	}
+	@Override
+	public Map<String, String> getAlias() {
+		return BuildDefinitionDetailsTeamDpnd.getAlias();
+	}
+	@Override
+	public Map<String, String> getDefaults() {
+		return BuildDefinitionDetailsTeamDpnd.getDefaults();
+	}
+	@Override
+	public Map<String, Boolean> getVisible() {
+		return BuildDefinitionDetailsTeamDpnd.getVisible();
+	}
+	@Override
+	public Map<String, Boolean> getInclude() {
+		return BuildDefinitionDetailsTeamDpnd.getInclude();
+	}
+	@Override
+	public Map<String, String> getElement() {
+		return BuildDefinitionDetailsTeamDpnd.getElement();
+	}
+	@Override
+	public Map<String, String> getSeparator() {
+		return BuildDefinitionDetailsTeamDpnd.getSeparator();
+	}
+	@Override
+	public Map<String, String> getDescription() {
+		return BuildDefinitionDetailsTeamDpnd.getDescription();
+	}
+	@Override
+	public Map<String, IBuildPropertyKindEnumeration.Kind> getKind() {
+		return BuildDefinitionDetailsTeamDpnd.getKind();
+	}
+	@Override
+	public Map<String, String> getLabel() {
+		return BuildDefinitionDetailsTeamDpnd.getLabel();
+	}
+	@Override
+	public Map<String, Boolean> getRequired() {
+		return BuildDefinitionDetailsTeamDpnd.getRequired();
+	}
+	@Override
+	public Map<String, Boolean> getGenericEditAllowed() {
+		return BuildDefinitionDetailsTeamDpnd.getGenericEditAllowed();
+	}
+	@Override
+	public Map<String, Boolean> getWellKnown() {
+		return BuildDefinitionDetailsTeamDpnd.getWellKnown();
+	}
+	@Override
+	public Map<String, Boolean> getScheduleOverride() {
+		return BuildDefinitionDetailsTeamDpnd.getScheduleOverride();
+	}
+	/**
+	 * Validation details are not supplied for these properties. Null is returned, so callers must
+	 * handle a missing validation map.
+	 */
+	@Override
+	public Map<String, IBuildDefinitionTeamPropertyDetails> getValidate() {
+		return null;
+	}
+}
