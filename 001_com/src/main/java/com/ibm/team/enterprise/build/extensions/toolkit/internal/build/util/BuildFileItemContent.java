@@ -178,8 +178,9 @@ public class BuildFileItemContent {
 			}
 			else {
 
-				// filePath: full path of the file
-				filePath = SCMFileUtils.getFileAncestors(wsConnection, componentHandle, fileItem);
+				// filePath: full path of the file, under a folder of the component when the load
+				// creates component folders
+				filePath = (createFolders ? fileComponent.getName() + "/" : "") + SCMFileUtils.getFileAncestors(wsConnection, componentHandle, fileItem); //$NON-NLS-1$ //$NON-NLS-2$
 				
 				// fileFolderPath: path of the containing folder
 				filePathMap.put(fileFolderKey, filePath.substring(0, filePath.lastIndexOf("/")));

@@ -291,9 +291,9 @@ public class GenerateBuildFilesReport {
 					line.append(StringUtil.strip(String.format(rptTStamp, buildFileItem.getFileTimestamp().toString()))
 							+ xmlSyntaxLine);
 
-					// Only changed items carry a change. Its kind is written as the raw integer
-					// code, and unchanged items get n/a.
-					if (buildFileItem.isFileChanged()) {
+					// Changed items of change sets carry a change. Its kind is written as the raw
+					// integer code; other items (unchanged, or changed by a simulation) get n/a.
+					if (buildFileItem.isFileChanged() && buildFileItem.getFileChange() != null) {
 						line.append(StringUtil.strip(String.format(rptChgType, Integer.toString(buildFileItem.getFileChange().kind())))
 								+ xmlSyntaxLine);
 					} else {
