@@ -16,7 +16,7 @@ import com.ibm.team.build.extensions.common.debug.Debug;
 import com.ibm.team.build.extensions.common.debug.IDebugger;
 import com.ibm.team.build.extensions.common.debug.MethodName;
 import com.ibm.team.build.extensions.common.nls.Descriptions;
-import com.ibm.team.enterprise.build.extensions.toolkit.ant.builddefinition.data.CreateBuildDefinitionDataCollector;
+import com.ibm.team.build.extensions.toolkit.ant.builddefinition.data.CreateBuildDefinitionDataCollector;
 import com.ibm.team.enterprise.build.extensions.common.IBuildConfigurationElementItemXpkg;
 import com.ibm.team.enterprise.build.extensions.toolkit.internal.builddefinition.util.BuildDefinitionFactoryEE;
 import com.ibm.team.enterprise.build.extensions.toolkit.internal.builddefinition.util.BuildDefinitionPropertyTeamXpkg;

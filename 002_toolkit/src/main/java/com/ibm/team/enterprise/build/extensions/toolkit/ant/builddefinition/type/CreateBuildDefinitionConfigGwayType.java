@@ -216,7 +216,7 @@ public class CreateBuildDefinitionConfigGwayType extends AbstractBuildDefinition
         // Stays false when no team.enterprise.gateway.enabled property is in the list.
         boolean enabled = false;
         for (CreateBuildDefinitionConfigGwayType type : types) {
-        	if (type.getName().equals("team.enterprise.gateway.enabled")) {
+        	if ("team.enterprise.gateway.enabled".equals(type.getName())) {
         		// Boolean.parseBoolean gives true only for "true" in any letter case. "TRUE" is
         		// enabled; "yes", "1", empty or null are not. Because of the break, the first
         		// matching entry decides.
