@@ -4,9 +4,7 @@ import com.ibm.team.build.extensions.common.BuildPropertyKindCustom;
 import com.ibm.team.build.extensions.common.IBuildDefinitionTeamPropertyDetails;
 import com.ibm.team.build.extensions.common.IBuildPropertyKindEnumeration.Kind;
 
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -17,41 +15,27 @@ import java.util.Map;
  */
 public class BuildDefinitionDetailsTeamDply {
 
-	private static final String prefix = "team.deploy."; //$NON-NLS-1$
+	private static final List<String> name = BuildDetailsTables.select(BuildDefinitionDetailsTeamXdpl.getName(),
+			property -> property.startsWith("team.deploy.")); //$NON-NLS-1$
 
-	private static final List<String> name = new ArrayList<String>();
-	static {
-		for (String property : BuildDefinitionDetailsTeamXdpl.getName()) {
-			if (property.startsWith(prefix)) {
-				name.add(property);
-			}
-		}
-	}
+	private static final Map<String, String> alias = BuildDetailsTables.selectAlias(BuildDefinitionDetailsTeamXdpl.getAlias(), name);
 
-	private static final Map<String, String> alias = new HashMap<String, String>();
-	static {
-		for (Map.Entry<String, String> entry : BuildDefinitionDetailsTeamXdpl.getAlias().entrySet()) {
-			if (entry.getValue().startsWith(prefix)) {
-				alias.put(entry.getKey(), entry.getValue());
-			}
-		}
-	}
+	private static final Map<String, String> defaults = BuildDetailsTables.select(BuildDefinitionDetailsTeamXdpl.getDefaults(), name);
+	private static final Map<String, Boolean> visible = BuildDetailsTables.select(BuildDefinitionDetailsTeamXdpl.getVisible(), name);
+	private static final Map<String, Boolean> include = BuildDetailsTables.select(BuildDefinitionDetailsTeamXdpl.getInclude(), name);
+	private static final Map<String, String> element = BuildDetailsTables.select(BuildDefinitionDetailsTeamXdpl.getElement(), name);
+	private static final Map<String, String> separator = BuildDetailsTables.select(BuildDefinitionDetailsTeamXdpl.getSeparator(), name);
+	private static final Map<String, String> description = BuildDetailsTables.select(BuildDefinitionDetailsTeamXdpl.getDescription(), name);
+	private static final Map<String, Kind> kind = BuildDetailsTables.select(BuildDefinitionDetailsTeamXdpl.getKind(), name);
+	private static final Map<String, String> label = BuildDetailsTables.select(BuildDefinitionDetailsTeamXdpl.getLabel(), name);
+	private static final Map<String, Boolean> required = BuildDetailsTables.select(BuildDefinitionDetailsTeamXdpl.getRequired(), name);
+	private static final Map<String, Boolean> genericEditAllowed = BuildDetailsTables.select(BuildDefinitionDetailsTeamXdpl.getGenericEditAllowed(), name);
+	private static final Map<String, Boolean> wellKnown = BuildDetailsTables.select(BuildDefinitionDetailsTeamXdpl.getWellKnown(), name);
+	private static final Map<String, Boolean> scheduleOverride = BuildDetailsTables.select(BuildDefinitionDetailsTeamXdpl.getScheduleOverride(), name);
 
 	private static final Map<String, BuildPropertyKindCustom> kindCustom = Collections.emptyMap();
 
 	private static final Map<String, IBuildDefinitionTeamPropertyDetails> validate = Collections.emptyMap();
-
-	/**
-	 * @return the entries of a table of BuildDefinitionDetailsTeamXdpl whose property is a
-	 *         team.deploy one
-	 */
-	private static final <T> Map<String, T> select(Map<String, T> table) {
-		Map<String, T> selected = new HashMap<String, T>();
-		for (String property : name) {
-			selected.put(property, table.get(property));
-		}
-		return selected;
-	}
 
 	/** @return the property names */
 	public static final List<String> getName() { return name; }
@@ -60,40 +44,40 @@ public class BuildDefinitionDetailsTeamDply {
 	public static final Map<String, String> getAlias() { return alias; }
 
 	/** @return the map of property name to default value */
-	public static final Map<String, String> getDefaults() { return select(BuildDefinitionDetailsTeamXdpl.getDefaults()); }
+	public static final Map<String, String> getDefaults() { return defaults; }
 
 	/** @return the map of property name to visibility */
-	public static final Map<String, Boolean> getVisible() { return select(BuildDefinitionDetailsTeamXdpl.getVisible()); }
+	public static final Map<String, Boolean> getVisible() { return visible; }
 
 	/** @return the map of property name to include flag */
-	public static final Map<String, Boolean> getInclude() { return select(BuildDefinitionDetailsTeamXdpl.getInclude()); }
+	public static final Map<String, Boolean> getInclude() { return include; }
 
 	/** @return the map of property name to element */
-	public static final Map<String, String> getElement() { return select(BuildDefinitionDetailsTeamXdpl.getElement()); }
+	public static final Map<String, String> getElement() { return element; }
 
 	/** @return the map of property name to separator */
-	public static final Map<String, String> getSeparator() { return select(BuildDefinitionDetailsTeamXdpl.getSeparator()); }
+	public static final Map<String, String> getSeparator() { return separator; }
 
 	/** @return the map of property name to description */
-	public static final Map<String, String> getDescription() { return select(BuildDefinitionDetailsTeamXdpl.getDescription()); }
+	public static final Map<String, String> getDescription() { return description; }
 
 	/** @return the map of property name to kind */
-	public static final Map<String, Kind> getKind() { return select(BuildDefinitionDetailsTeamXdpl.getKind()); }
+	public static final Map<String, Kind> getKind() { return kind; }
 
 	/** @return the map of property name to label */
-	public static final Map<String, String> getLabel() { return select(BuildDefinitionDetailsTeamXdpl.getLabel()); }
+	public static final Map<String, String> getLabel() { return label; }
 
 	/** @return the map of property name to required flag */
-	public static final Map<String, Boolean> getRequired() { return select(BuildDefinitionDetailsTeamXdpl.getRequired()); }
+	public static final Map<String, Boolean> getRequired() { return required; }
 
 	/** @return the map of property name to generic edit flag */
-	public static final Map<String, Boolean> getGenericEditAllowed() { return select(BuildDefinitionDetailsTeamXdpl.getGenericEditAllowed()); }
+	public static final Map<String, Boolean> getGenericEditAllowed() { return genericEditAllowed; }
 
 	/** @return the map of property name to well-known flag */
-	public static final Map<String, Boolean> getWellKnown() { return select(BuildDefinitionDetailsTeamXdpl.getWellKnown()); }
+	public static final Map<String, Boolean> getWellKnown() { return wellKnown; }
 
 	/** @return the map of property name to schedule override flag */
-	public static final Map<String, Boolean> getScheduleOverride() { return select(BuildDefinitionDetailsTeamXdpl.getScheduleOverride()); }
+	public static final Map<String, Boolean> getScheduleOverride() { return scheduleOverride; }
 
 	/** @return the custom kinds (none) */
 	public static final Map<String, BuildPropertyKindCustom> getKindCustom() { return kindCustom; }
