@@ -5,15 +5,12 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
 import org.apache.tools.ant.BuildException;
-import org.apache.tools.ant.Project;
-import org.apache.tools.ant.ProjectHelper;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -28,20 +25,8 @@ class MissingBuildFileTasksTest {
 	@TempDir
 	Path dir;
 
-	/**
-	 * Runs the task element in a build file whose target first calls the loader.
-	 */
 	private void run(String task) throws IOException {
-		File buildFile = dir.resolve("issue7-build.xml").toFile(); //$NON-NLS-1$
-		Files.writeString(buildFile.toPath(), "<project default=\"run\">" //$NON-NLS-1$
-				+ "<taskdef name=\"extensions\" classname=\"com.ibm.team.build.extensions.toolkit.ant.LoadExtensionsTask\"/>" //$NON-NLS-1$
-				+ "<target name=\"run\"><extensions/>" + task + "</target></project>"); //$NON-NLS-1$ //$NON-NLS-2$
-		Project project = new Project();
-		project.init();
-		project.setUserProperty("repo", getClass().getResource("/issue7-repository.xml").toString()); //$NON-NLS-1$ //$NON-NLS-2$
-		project.setUserProperty("out", dir.toString()); //$NON-NLS-1$
-		ProjectHelper.configureProject(project, buildFile);
-		project.executeTarget("run"); //$NON-NLS-1$
+		AntRun.run(dir, "/issue7-repository.xml", task); //$NON-NLS-1$
 	}
 
 	private String read(String file) throws IOException {
