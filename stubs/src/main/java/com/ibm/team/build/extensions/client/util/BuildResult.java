@@ -10,9 +10,11 @@ import com.ibm.team.build.extensions.common.debug.Debug;
 import com.ibm.team.build.extensions.common.debug.IDebugger;
 import com.ibm.team.build.extensions.common.debug.LogString;
 import com.ibm.team.build.extensions.common.debug.MethodName;
+import com.ibm.team.build.extensions.common.nls.Common;
 import com.ibm.team.repository.client.ITeamRepository;
 import com.ibm.team.repository.common.TeamRepositoryException;
 import com.ibm.team.repository.common.UUID;
+import com.ibm.team.repository.common.util.NLS;
 import com.ibm.team.scm.common.IBaselineSetHandle;
 
 import org.eclipse.core.runtime.IProgressMonitor;
@@ -36,6 +38,9 @@ public class BuildResult {
 			final IDebugger dbg) throws TeamRepositoryException {
 		final IBuildResultHandle handle = (IBuildResultHandle) IBuildResult.ITEM_TYPE.createItemHandle(UUID.valueOf(buildResultUUID), null);
 		final IBuildResult buildResult = (IBuildResult) repository.itemManager().fetchCompleteItem(handle, 0, monitor);
+		if (buildResult == null) {
+			throw new TeamRepositoryException(NLS.bind(Common.COMMON_NOTFOUND_BUILDRESULT, buildResultUUID));
+		}
 		if (dbg.isDebug()) Debug.debug(dbg, simpleName, new MethodName() {}.getName(), LogString.valueOf(buildResult));
 		return buildResult;
 	}

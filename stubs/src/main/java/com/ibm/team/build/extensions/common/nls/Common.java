@@ -55,6 +55,8 @@ public class Common extends NLS {
 	/** message string */
 	public static String COMMON_NOTFOUND_BUILDELEMENT;
 	/** message string */
+	public static String COMMON_NOTFOUND_BUILDRESULT;
+	/** message string */
 	public static String COMMON_NOTFOUND_FILE;
 	/** message string */
 	public static String COMMON_NOTFOUND_LANGUAGE;
