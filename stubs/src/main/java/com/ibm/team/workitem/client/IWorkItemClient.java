@@ -50,7 +50,7 @@ public interface IWorkItemClient {
 
 	/**
 	 * @param projectArea the project area
-	 * @param attributeId the attribute id, e.g. "internalPriority" or "internalSeverity"
+	 * @param attributeId the attribute id, e.g. "priority" or "severity"
 	 * @param monitor the progress monitor, may be null
 	 * @return the attribute, or null if the project area has no such attribute
 	 * @throws TeamRepositoryException if not logged in or the project area is not found

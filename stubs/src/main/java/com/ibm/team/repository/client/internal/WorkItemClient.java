@@ -29,7 +29,7 @@ import org.eclipse.core.runtime.IProgressMonitor;
 final class WorkItemClient implements IWorkItemClient {
 
 	/** Attributes every project area has. */
-	private static final List<String> BUILT_IN = Arrays.asList("internalPriority", "internalSeverity"); //$NON-NLS-1$ //$NON-NLS-2$
+	private static final List<String> BUILT_IN = Arrays.asList("priority", "severity"); //$NON-NLS-1$ //$NON-NLS-2$
 
 	private final TeamRepository repository;
 

@@ -22,10 +22,10 @@ public class CCMAttribute {
 	private static final String simpleName = CCMAttribute.class.getSimpleName();
 
 	/** attribute id of the priority */
-	private static final String PRIORITY = "internalPriority"; //$NON-NLS-1$
+	private static final String PRIORITY = "priority"; //$NON-NLS-1$
 
 	/** attribute id of the severity */
-	private static final String SEVERITY = "internalSeverity"; //$NON-NLS-1$
+	private static final String SEVERITY = "severity"; //$NON-NLS-1$
 
 	/**
 	 * @param workItemClient the work item client

@@ -42,11 +42,11 @@ public class CCMWorkItem {
 	 * @param repository the repository
 	 * @param dbg        the debugger
 	 * @return the link to a work item without its number: the repository URI, then
-	 *         "/resource/itemName/com.ibm.team.workitem.WorkItem/"
+	 *         "/workitem/"
 	 */
 	public static String getWorkItemUriPrefix(final ITeamRepository repository, final IDebugger dbg) {
 		final String uri = repository.getRepositoryURI();
-		final String prefix = uri + (uri.endsWith("/") ? "" : "/") + "resource/itemName/com.ibm.team.workitem.WorkItem/"; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		final String prefix = uri + (uri.endsWith("/") ? "" : "/") + "workitem/"; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 		if (dbg.isDebug()) Debug.debug(dbg, simpleName, new MethodName() {}.getName(), prefix);
 		return prefix;
 	}
