@@ -120,11 +120,17 @@ class CreateBuildDefinitionTest {
 			"dpnd | Payroll | <buildProperty name='ant.buildChangesOnly' value='maybe'/> | team property team.enterprise.build.ant.buildChangesOnly is not a boolean: maybe",
 			"dpnd | Payroll | <dpndBuildProperty name='team.enterprise.build.dependency.ProcessCount' value='four'/> | the value four of the property team.enterprise.build.dependency.ProcessCount must be an integer",
 			"dpnd | Payroll | <gwayBuildProperty name='team.enterprise.gateway.enabled' value='true'/><gwayBuildProperty name='team.enterprise.gateway.acctnum' value='A*1'/> | the value A*1 of the property team.enterprise.gateway.acctnum is not valid",
-			"dpnd | Payroll | <gwayBuildProperty name='team.enterprise.gateway.regionsz' value='big'/> | the value big of the property team.enterprise.gateway.regionsz must be an integer",
+			"dpnd | Payroll | <gwayBuildProperty name='team.enterprise.gateway.regionsz' value='big'/> | the value big of the property team.enterprise.gateway.regionsz is not valid",
+			"dpnd | Payroll | <gwayBuildProperty name='team.enterprise.gateway.enabled' value='false'/><gwayBuildProperty name='team.enterprise.gateway.regionsz' value=''/> | ",
 			"dpnd | Payroll | <gwayBuildProperty name='team.enterprise.gateway.groupid' value='GRP1'/><gwayBuildProperty value='x'/> | gwayBuildProperty: the name attribute must not be blank.",
 			"icmd | Ledger | <dpndBuildProperty name='team.enterprise.build.ant.buildFile' value='build.xml'/> | is not supported by the build definition template" })
-	void ruleBreaksFailTheTaskWithTheirMessage(String template, String projectArea, String nested, String message) {
-		String failed = fail("definitionId=\"rules." + template + "\" template=\"" + template + "\" projectAreaName=\"" + projectArea + "\"", nested); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+	void rulesFailTheTaskWithTheirMessageOrLetTheValuePass(String template, String projectArea, String nested, String message) throws IOException {
+		String attributes = "definitionId=\"rules." + template + "\" template=\"" + template + "\" projectAreaName=\"" + projectArea + "\""; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		if (message == null) {
+			run(attributes, nested);
+			return;
+		}
+		String failed = fail(attributes, nested);
 		assertTrue(failed.contains(message), failed);
 	}
 }

@@ -116,8 +116,7 @@ public class BuildConfigurationDetailsGway {
     }
 
     /**
-     * enabled is the only BOOLEAN setting and regionsz the only INTEGER one; the other four are
-     * STRING.
+     * enabled is the only BOOLEAN setting; the other five, regionsz included, are STRING.
      */
     private static final Map<String, Kind> kind;
     static {
@@ -126,7 +125,7 @@ public class BuildConfigurationDetailsGway {
         loadMap.put("team.enterprise.gateway.enabled", Kind.BOOLEAN);
         loadMap.put("team.enterprise.gateway.groupid", Kind.STRING);
         loadMap.put("team.enterprise.gateway.procname", Kind.STRING);
-        loadMap.put("team.enterprise.gateway.regionsz", Kind.INTEGER);
+        loadMap.put("team.enterprise.gateway.regionsz", Kind.STRING);
         loadMap.put("team.enterprise.gateway.steplib", Kind.STRING);
         kind = Collections.unmodifiableMap(loadMap);
     }

@@ -261,12 +261,12 @@ public class CreateBuildDefinitionConfigGwayType extends AbstractBuildDefinition
     	    dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_VALUE_NOTVALID, rule, LogString.valueOf(name), LogString.valueOf(value)), 0);
             return false;
         }
-        // The region size must lie between 0 and 2096128 inclusive: "2096128" passes, while
-        // "2096129" and "-1" fail. The range is tested when the gateway is enabled or the value is
-        // non-blank.
+        // The region size must be an integer between 0 and 2096128 inclusive: "2096128" passes,
+        // while "big", "2096129" and "-1" fail. It is tested when the gateway is enabled or the
+        // value is non-blank.
         if ("team.enterprise.gateway.regionsz".equals(name) 
         		&& (enabled || !Verification.isBlank(value))
-        		&& (Integer.parseInt(value) < 0 || Integer.parseInt(value) > 2096128)) {
+        		&& (!Numerics.isInteger(value) || Integer.parseInt(value) < 0 || Integer.parseInt(value) > 2096128)) {
     	    dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_VALUE_NOTVALID, rule, LogString.valueOf(name), LogString.valueOf(value)), 0);
             return false;
         }
