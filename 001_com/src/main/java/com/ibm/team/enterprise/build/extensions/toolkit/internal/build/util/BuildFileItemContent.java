@@ -253,7 +253,7 @@ public class BuildFileItemContent {
 				if (languageDefinitionMap.containsKey(fileType)) {
 					
 					languageDefinition = languageDefinitionMap.get(fileType);
-					fileLanguageOutputList = languageDefinitionOutputMap.get(fileType);
+					fileLanguageOutputList = task.isOptionBuildOutputs() ? languageDefinitionOutputMap.get(fileType) : null;
 				}
 				else {
 					
@@ -286,7 +286,7 @@ public class BuildFileItemContent {
 				if (languageDefinitionMap.containsKey(languageUUID)) {
 					
 					languageDefinition = languageDefinitionMap.get(languageUUID);
-					fileLanguageOutputList = languageDefinitionOutputMap.get(languageUUID);
+					fileLanguageOutputList = task.isOptionBuildOutputs() ? languageDefinitionOutputMap.get(languageUUID) : null;
 				}
 				else {
 					
