@@ -699,7 +699,7 @@ public class GenerateBuildFilesReport {
 				} else {
 					// Without a configured title, the file name up to its last dot is used, e.g.
 					// workitems.html gives workitems.
-					headerTitle = file.substring(0, file.lastIndexOf("."));
+					headerTitle = file.lastIndexOf(".") >= 0 ? file.substring(0, file.lastIndexOf(".")) : file;
 				}
 
 				bw.write(wiHtmFrontal);

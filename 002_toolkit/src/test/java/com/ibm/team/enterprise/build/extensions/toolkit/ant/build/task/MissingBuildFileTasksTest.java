@@ -44,6 +44,10 @@ class MissingBuildFileTasksTest {
 		String report = read("WorkItems-report.txt"); //$NON-NLS-1$
 		assertTrue(report.contains("101") && report.contains("Fix the tax rounding"), report); //$NON-NLS-1$ //$NON-NLS-2$
 		assertFalse(report.contains("102"), report); //$NON-NLS-1$
+		// Without a title, the HTML report is headed by its file name, here one without a dot.
+		run("<createBuildFilesForWorkItems" + REPOSITORY + " workItems=\"101\" buildFolder=\"${out}\" buildFile=\"WorkItems-html.xml\"" //$NON-NLS-1$ //$NON-NLS-2$
+				+ " workItemReportHtmlFolder=\"${out}\" workItemReportHtmlFile=\"WorkItems\"/>"); //$NON-NLS-1$
+		assertTrue(read("WorkItems").contains("<div>WorkItems"), read("WorkItems")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 	}
 
 	@Test
