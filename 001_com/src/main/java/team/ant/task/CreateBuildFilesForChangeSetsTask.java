@@ -150,7 +150,7 @@ public class CreateBuildFilesForChangeSetsTask extends AbstractBuildFilesTask
 			IBaselineSetSearchCriteria searchCriteriaBefore = IBaselineSetSearchCriteria.FACTORY.newInstance();
 			searchCriteriaBefore.setOwnerWorkspaceOptional(streamWorkspaceHandle);
 			searchCriteriaBefore.setExactName(getSnapshotBefore());
-			List<IBaselineSetHandle> searchBeforeList = wsManager.findBaselineSets(searchCriteriaBefore, 1, monitor);
+			List<IBaselineSetHandle> searchBeforeList = wsManager.findBaselineSets(searchCriteriaBefore, Integer.MAX_VALUE, monitor);
 	    	if (searchBeforeList.size() == 0) throw new TeamRepositoryException(NLS.bind(Common.COMMON_NOTFOUND_SNAPSHOT, getSnapshotBefore()));
 	    	if (searchBeforeList.size() > 1) throw new TeamRepositoryException(NLS.bind(Common.COMMON_NOTUNIQUE_SNAPSHOT, getSnapshotBefore(), searchBeforeList.size()));
 			
@@ -159,7 +159,7 @@ public class CreateBuildFilesForChangeSetsTask extends AbstractBuildFilesTask
 			IBaselineSetSearchCriteria searchCriteriaAfter = IBaselineSetSearchCriteria.FACTORY.newInstance();
 			searchCriteriaAfter.setOwnerWorkspaceOptional(streamWorkspaceHandle);
 			searchCriteriaAfter.setExactName(getSnapshotAfter());
-			List<IBaselineSetHandle> searchAfterList = wsManager.findBaselineSets(searchCriteriaAfter, 1, monitor);
+			List<IBaselineSetHandle> searchAfterList = wsManager.findBaselineSets(searchCriteriaAfter, Integer.MAX_VALUE, monitor);
 	    	if (searchAfterList.size() == 0) throw new TeamRepositoryException(NLS.bind(Common.COMMON_NOTFOUND_SNAPSHOT, getSnapshotAfter()));
 	    	if (searchAfterList.size() > 1) throw new TeamRepositoryException(NLS.bind(Common.COMMON_NOTUNIQUE_SNAPSHOT, getSnapshotAfter(), searchAfterList.size()));
 

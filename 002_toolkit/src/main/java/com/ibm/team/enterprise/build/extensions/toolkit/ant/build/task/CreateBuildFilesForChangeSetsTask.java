@@ -120,9 +120,7 @@ public class CreateBuildFilesForChangeSetsTask extends AbstractBuildFilesTask {
 			IBaselineSetSearchCriteria searchCriteriaBefore = IBaselineSetSearchCriteria.FACTORY.newInstance();
 			searchCriteriaBefore.setOwnerWorkspaceOptional(streamWorkspaceHandle);
 			searchCriteriaBefore.setExactName(snapshotBefore);
-			// The search returns at most one result, so the not-unique branch below cannot trigger
-			// from this call.
-			List<IBaselineSetHandle> searchBeforeList = wsManager.findBaselineSets(searchCriteriaBefore, 1, monitor);
+			List<IBaselineSetHandle> searchBeforeList = wsManager.findBaselineSets(searchCriteriaBefore, Integer.MAX_VALUE, monitor);
 			if (searchBeforeList.size() == 0) {
 				throw new TeamRepositoryException(NLS.bind(Common.COMMON_NOTFOUND_SNAPSHOT, snapshotBefore, new Object[] {}));
 			} else if (searchBeforeList.size() > 1) {
@@ -135,7 +133,7 @@ public class CreateBuildFilesForChangeSetsTask extends AbstractBuildFilesTask {
 			IBaselineSetSearchCriteria searchCriteriaAfter = IBaselineSetSearchCriteria.FACTORY.newInstance();
 			searchCriteriaAfter.setOwnerWorkspaceOptional(streamWorkspaceHandle);
 			searchCriteriaAfter.setExactName(snapshotAfter);
-			List<IBaselineSetHandle> searchAfterList = wsManager.findBaselineSets(searchCriteriaAfter, 1, monitor);
+			List<IBaselineSetHandle> searchAfterList = wsManager.findBaselineSets(searchCriteriaAfter, Integer.MAX_VALUE, monitor);
 			if (searchAfterList.size() == 0) {
 				throw new TeamRepositoryException(NLS.bind(Common.COMMON_NOTFOUND_SNAPSHOT, snapshotAfter, new Object[] {}));
 			} else if (searchAfterList.size() > 1) {

@@ -194,6 +194,8 @@ class BuildFileTasksTest {
 				fails(CHANGESETS + " personalBuild=\"true\" streamName=\"Twin Stream\" buildFile=\"x.xml\"/>")); //$NON-NLS-1$
 		assertEquals("Snapshot build_9 not found.", //$NON-NLS-1$
 				fails(CHANGESETS + " snapshotBefore=\"build_1\" snapshotAfter=\"build_9\" streamName=\"Payroll Stream\" buildFile=\"x.xml\"/>")); //$NON-NLS-1$
+		assertEquals("Snapshot nightly is not unique: 2 found.", //$NON-NLS-1$
+				fails(CHANGESETS + " snapshotBefore=\"nightly\" snapshotAfter=\"build_2\" streamName=\"Payroll Stream\" buildFile=\"x.xml\"/>")); //$NON-NLS-1$
 		assertEquals("No change sets to process.", //$NON-NLS-1$
 				fails(CHANGESETS + " snapshotBefore=\"build_2\" snapshotAfter=\"build_2\" streamName=\"Payroll Stream\" buildFile=\"x.xml\"/>")); //$NON-NLS-1$
 	}
