@@ -16,9 +16,9 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Runs createBuildFilesForWorkItems, createBuildFilesForSimulations and generateBuildableFilesBindXml
- * in Ant, defined by the loader, against issue7-repository.xml, and reads what they wrote.
+ * in Ant, defined by the loader, against workitems-repository.xml, and reads what they wrote.
  */
-class MissingBuildFileTasksTest {
+class WorkItemSimulationBindXmlTasksTest {
 
 	private static final String REPOSITORY = " repositoryAddress=\"${repo}\" userId=\"builder\" password=\"secret\" workspaceUUID=\"_ws\""; //$NON-NLS-1$
 
@@ -26,7 +26,7 @@ class MissingBuildFileTasksTest {
 	Path dir;
 
 	private void run(String task) throws IOException {
-		AntRun.run(dir, "/issue7-repository.xml", task); //$NON-NLS-1$
+		AntRun.run(dir, "/workitems-repository.xml", task); //$NON-NLS-1$
 	}
 
 	private String read(String file) throws IOException {
