@@ -62,6 +62,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import org.apache.tools.ant.Project;
+
 /**
  * Base of the build file tasks: connects to the build workspace, lets the subclass gather the
  * content (doGetContent), then writes the build file, the load file, the build report and the
@@ -342,7 +344,7 @@ public abstract class AbstractBuildFilesTask extends AbstractExtensionsTeamTask 
 				// no change
 				case 0:
 					log(NLS.bind(Common.COMMON_FILE_NOTPROCESSED_NOCHANGE, versionableHandle.getItemId().getUuidValue(), new Object[] { })
-							, 3);
+							, Project.MSG_VERBOSE);
 					break;
 
 				// add to the changed lists
@@ -386,7 +388,7 @@ public abstract class AbstractBuildFilesTask extends AbstractExtensionsTeamTask 
 								// it, because its UUID was never listed.
 								if (beforeState.getContent().sameContent(afterState.getContent())) {
 									log(NLS.bind(Common.COMMON_FILE_NOTPROCESSED_CONTENT, beforeState.getName(), new Object[] { })
-											, 3);
+											, Project.MSG_VERBOSE);
 									break;
 								}
 								// match change set and merged change set contents
@@ -400,7 +402,7 @@ public abstract class AbstractBuildFilesTask extends AbstractExtensionsTeamTask 
 									IFileItem mergedAfterState = (IFileItem) mergedVersionableList.get(0);
 									if (afterState.getContent().sameContent(mergedAfterState.getContent())) {
 										log(NLS.bind(Common.COMMON_FILE_NOTPROCESSED_CONTENT, beforeState.getName(), new Object[] { })
-												, 3);
+												, Project.MSG_VERBOSE);
 										break;
 									}
 								}
@@ -412,7 +414,7 @@ public abstract class AbstractBuildFilesTask extends AbstractExtensionsTeamTask 
 						} else {
 							// error duplicate
 							log(NLS.bind(Common.COMMON_FILE_NOTPROCESSED_DUPLICATE, versionableHandle.getItemId().getUuidValue(), new Object[] { })
-									, 3);
+									, Project.MSG_VERBOSE);
 						}
 					} else {
 						throw new TeamRepositoryException(NLS.bind(Common.COMMON_EXCEPTION_FILE_AFTERSTATE, versionableHandle.getItemId().getUuidValue(), new Object[] { })
@@ -469,14 +471,14 @@ public abstract class AbstractBuildFilesTask extends AbstractExtensionsTeamTask 
 						log(NLS.bind(Common.COMMON_FILE_NOTPROCESSED_NOPERMISSION, "null",
 								new Object[] { }
 						)
-								, 3);
+								, Project.MSG_VERBOSE);
 						continue;
 					}
 					// skip hidden files
 					try {
 						if (FileUtilities.isHidden(fileVersionable.getName())) {
 							log(NLS.bind(Common.COMMON_FILE_NOTPROCESSED_HIDDEN, fileVersionable.getName(), new Object[] { })
-									, 3);
+									, Project.MSG_VERBOSE);
 							continue;
 						}
 					} catch (Exception e) {
@@ -485,7 +487,7 @@ public abstract class AbstractBuildFilesTask extends AbstractExtensionsTeamTask 
 								SCMVersionable.getMessageBinding(fileVersionable),
 								new Object[] { e }
 						)
-								, 3);
+								, Project.MSG_VERBOSE);
 						continue;
 					}
 
@@ -493,7 +495,7 @@ public abstract class AbstractBuildFilesTask extends AbstractExtensionsTeamTask 
 						// filter out files with no type
 						if (FileUtilities.isNoType(fileVersionable.getName())) {
 							log(NLS.bind(Common.COMMON_FILE_NOTPROCESSED_FILETYPE, fileVersionable.getName(), new Object[] { })
-									, 3);
+									, Project.MSG_VERBOSE);
 							continue;
 						}
 					} catch (Exception e) {
@@ -502,7 +504,7 @@ public abstract class AbstractBuildFilesTask extends AbstractExtensionsTeamTask 
 								SCMVersionable.getMessageBinding(fileVersionable),
 								new Object[] { e }
 						)
-								, 3);
+								, Project.MSG_VERBOSE);
 						continue;
 					}
 					// create the content item and add it to the content list
@@ -545,7 +547,7 @@ public abstract class AbstractBuildFilesTask extends AbstractExtensionsTeamTask 
 
 		// log contents of project/components list
 		for (IComponent component : componentList) {
-			log(Debug.items(new String[] {simpleName, methodName, literalTextComponent, component.getName()}), 3);
+			log(Debug.items(new String[] {simpleName, methodName, literalTextComponent, component.getName()}), Project.MSG_VERBOSE);
 		}
 
 		Statistics.logTiming("[Create] Store content list", dbg);

@@ -29,6 +29,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import org.apache.tools.ant.Project;
+
 /**
  * Build task to create the build file content lists based on change sets.
  * 
@@ -150,13 +152,13 @@ public class CreateBuildFilesForChangeSetsTask extends AbstractBuildFilesTask {
 
 			// log the snapshot and baselines
 			log(NLS.bind(MSG_BASELINE, MSG_BSL_OUTGOING,
-					new Object[] {MSG_SNP_B4ANDAFT, Integer.valueOf(syncReport.outgoingBaselines().size()) }), 2);
+					new Object[] {MSG_SNP_B4ANDAFT, Integer.valueOf(syncReport.outgoingBaselines().size()) }), Project.MSG_INFO);
 			log(NLS.bind(MSG_BASELINE, MSG_BSL_INCOMING,
-					new Object[] {MSG_SNP_B4ANDAFT, Integer.valueOf(syncReport.incomingBaselines().size()) }), 2);
+					new Object[] {MSG_SNP_B4ANDAFT, Integer.valueOf(syncReport.incomingBaselines().size()) }), Project.MSG_INFO);
 			log(NLS.bind(MSG_SNAPSHOT, MSG_SNP_OUTGOING,
-					new Object[] {MSG_SNP_B4ANDAFT, Integer.valueOf(syncReport.outgoingChangeSets().size()) }), 2);
+					new Object[] {MSG_SNP_B4ANDAFT, Integer.valueOf(syncReport.outgoingChangeSets().size()) }), Project.MSG_INFO);
 			log(NLS.bind(MSG_SNAPSHOT, MSG_SNP_INCOMING,
-					new Object[] {MSG_SNP_B4ANDAFT, Integer.valueOf(syncReport.incomingChangeSets().size()) }), 2);
+					new Object[] {MSG_SNP_B4ANDAFT, Integer.valueOf(syncReport.incomingChangeSets().size()) }), Project.MSG_INFO);
 		} // create snapshot uuidBefore and after comparison
 		else if (snapshotUUIDBefore != null) {
 			Statistics.logTiming("[Create] BeforeAndAfter syncReport", dbg);
@@ -182,13 +184,13 @@ public class CreateBuildFilesForChangeSetsTask extends AbstractBuildFilesTask {
 
 			// log the snapshot and baselines
 			log(NLS.bind(MSG_BASELINE, MSG_BSL_OUTGOING,
-					new Object[] {MSG_SNP_B4ANDAFT, Integer.valueOf(syncReport.outgoingBaselines().size()) }), 2);
+					new Object[] {MSG_SNP_B4ANDAFT, Integer.valueOf(syncReport.outgoingBaselines().size()) }), Project.MSG_INFO);
 			log(NLS.bind(MSG_BASELINE, MSG_BSL_INCOMING,
-					new Object[] {MSG_SNP_B4ANDAFT, Integer.valueOf(syncReport.incomingBaselines().size()) }), 2);
+					new Object[] {MSG_SNP_B4ANDAFT, Integer.valueOf(syncReport.incomingBaselines().size()) }), Project.MSG_INFO);
 			log(NLS.bind(MSG_SNAPSHOT, MSG_SNP_OUTGOING,
-					new Object[] {MSG_SNP_B4ANDAFT, Integer.valueOf(syncReport.outgoingChangeSets().size()) }), 2);
+					new Object[] {MSG_SNP_B4ANDAFT, Integer.valueOf(syncReport.outgoingChangeSets().size()) }), Project.MSG_INFO);
 			log(NLS.bind(MSG_SNAPSHOT, MSG_SNP_INCOMING,
-					new Object[] {MSG_SNP_B4ANDAFT, Integer.valueOf(syncReport.incomingChangeSets().size()) }), 2);
+					new Object[] {MSG_SNP_B4ANDAFT, Integer.valueOf(syncReport.incomingChangeSets().size()) }), Project.MSG_INFO);
 		} 
 		else if (isPersonalBuild() == false) {
 
@@ -229,13 +231,13 @@ public class CreateBuildFilesForChangeSetsTask extends AbstractBuildFilesTask {
 
 			// log the messages
 			log(NLS.bind(MSG_BASELINE, MSG_BSL_OUTGOING,
-					new Object[] {buildResult.getLabel(), Integer.valueOf(syncReport.outgoingBaselines().size()) }), 2);
+					new Object[] {buildResult.getLabel(), Integer.valueOf(syncReport.outgoingBaselines().size()) }), Project.MSG_INFO);
 			log(NLS.bind(MSG_BASELINE, MSG_BSL_INCOMING,
-					new Object[] {buildResult.getLabel(), Integer.valueOf(syncReport.incomingBaselines().size()) }), 2);
+					new Object[] {buildResult.getLabel(), Integer.valueOf(syncReport.incomingBaselines().size()) }), Project.MSG_INFO);
 			log(NLS.bind(MSG_SNAPSHOT, MSG_SNP_OUTGOING,
-					new Object[] { buildResult.getLabel(), Integer.valueOf(syncReport.outgoingChangeSets().size()) }), 2);
+					new Object[] { buildResult.getLabel(), Integer.valueOf(syncReport.outgoingChangeSets().size()) }), Project.MSG_INFO);
 			log(NLS.bind(MSG_SNAPSHOT, MSG_SNP_INCOMING,
-					new Object[] { buildResult.getLabel(), Integer.valueOf(syncReport.incomingChangeSets().size()) }), 2);
+					new Object[] { buildResult.getLabel(), Integer.valueOf(syncReport.incomingChangeSets().size()) }), Project.MSG_INFO);
 		} 
 		else {
 			Statistics.logTiming("[Create] Workspace syncReport", dbg);
@@ -264,13 +266,13 @@ public class CreateBuildFilesForChangeSetsTask extends AbstractBuildFilesTask {
 			syncReport = wsConnection.compareTo(streamWorkspaceConnection, 0,Collections.emptyList(), monitor);
 			// log the changes
 			log(NLS.bind(MSG_BASELINE, MSG_BSL_OUTGOING,
-					new Object[] {wsConnection.getName(), Integer.valueOf(syncReport.outgoingBaselines().size()) }), 2);
+					new Object[] {wsConnection.getName(), Integer.valueOf(syncReport.outgoingBaselines().size()) }), Project.MSG_INFO);
 			log(NLS.bind(MSG_BASELINE, MSG_BSL_INCOMING,
-					new Object[] { wsConnection.getName(), Integer.valueOf(syncReport.incomingBaselines().size()) }), 2);
+					new Object[] { wsConnection.getName(), Integer.valueOf(syncReport.incomingBaselines().size()) }), Project.MSG_INFO);
 			log(NLS.bind(MSG_SNAPSHOT, MSG_SNP_OUTGOING,
-					new Object[] { wsConnection.getName(), Integer.valueOf(syncReport.outgoingChangeSets().size()) }), 2);
+					new Object[] { wsConnection.getName(), Integer.valueOf(syncReport.outgoingChangeSets().size()) }), Project.MSG_INFO);
 			log(NLS.bind(MSG_SNAPSHOT, MSG_SNP_INCOMING,
-					new Object[] { wsConnection.getName(), Integer.valueOf(syncReport.incomingChangeSets().size()) }), 2);
+					new Object[] { wsConnection.getName(), Integer.valueOf(syncReport.incomingChangeSets().size()) }), Project.MSG_INFO);
 		}
 		// build up the list of change sets based on flags
 		if (includeIncomingChangeSets) {

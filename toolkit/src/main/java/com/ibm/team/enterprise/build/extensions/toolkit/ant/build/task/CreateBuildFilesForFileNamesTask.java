@@ -40,6 +40,7 @@ import javax.xml.validation.Schema;
 import javax.xml.validation.SchemaFactory;
 
 import org.apache.tools.ant.BuildException;
+import org.apache.tools.ant.Project;
 import org.xml.sax.SAXException;
 
 /**
@@ -283,7 +284,7 @@ public class CreateBuildFilesForFileNamesTask
         // Level 3 is Ant's verbose level, so these names appear only with verbose output.
         for ( IComponent component : componentList )
             log(Debug.items(new String[] { simpleName, method, literalTextComponent, component.getName() }),
-                    3);
+                    Project.MSG_VERBOSE);
 
         Statistics.logTiming("[Create] Store content list", dbg);
 

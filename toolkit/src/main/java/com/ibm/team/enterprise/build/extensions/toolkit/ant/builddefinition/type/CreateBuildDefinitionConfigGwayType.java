@@ -137,10 +137,10 @@ public class CreateBuildDefinitionConfigGwayType extends AbstractBuildDefinition
             Pattern p = Pattern.compile("\\s"); //$NON-NLS-1$
             Matcher m = p.matcher(name);
             if (m.find()) /** whitespace */ {
-                dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_NAME_WHITESPC, rule, LogString.valueOf(name)), 0);
+                dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_NAME_WHITESPC, rule, LogString.valueOf(name)), Project.MSG_ERR);
                 return false;
             } else if (!BuildConfigurationDetailsGway.getName().contains(name)) /** not found */ {
-                dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_NAME_NOTFOUND, rule, LogString.valueOf(name)), 0);
+                dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_NAME_NOTFOUND, rule, LogString.valueOf(name)), Project.MSG_ERR);
                 return false;
             } else {
             	// In this class kindEnum is set only here, and only after the name is found in the
@@ -149,17 +149,17 @@ public class CreateBuildDefinitionConfigGwayType extends AbstractBuildDefinition
             	kindEnum = BuildConfigurationDetailsGway.getKind().get(name);
             	if (isKindNotDefinable()) /** not definable */
             	{
-            		dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_NAME_NOTRSRVD, rule, LogString.valueOf(name)), 0);
+            		dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_NAME_NOTRSRVD, rule, LogString.valueOf(name)), Project.MSG_ERR);
                     return false;
             	} else if (isKindNotSupported()) /** not supported */
             	{
-            		dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_NAME_NOTVALID, rule, LogString.valueOf(name)), 0);
+            		dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_NAME_NOTVALID, rule, LogString.valueOf(name)), Project.MSG_ERR);
                     return false;
                 } else if (!isVisible() & !isOverride()) /** internal and not override */
             	{
             		// Reached only when the name is listed but not visible and override is false.
             		// A hidden property can be supplied only when override is set to true.
-            		dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_NAME_INTERNAL, rule, LogString.valueOf(name)), 0);
+            		dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_NAME_INTERNAL, rule, LogString.valueOf(name)), Project.MSG_ERR);
                     return false;
             	} else /** store the property that is specified */ {
                     // Only names that pass every check above are stored, keyed by their name.
@@ -167,11 +167,11 @@ public class CreateBuildDefinitionConfigGwayType extends AbstractBuildDefinition
                 }
             }
           } else /** unresolved property */ {
-            dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_NAME_PROPERTY, rule, LogString.valueOf(name)), 0);
+            dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_NAME_PROPERTY, rule, LogString.valueOf(name)), Project.MSG_ERR);
             return false;
           }
         } else /** blank */ {
-            dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_NAME_NONBLANK, rule), 0);
+            dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_NAME_NONBLANK, rule), Project.MSG_ERR);
             return false;
         }
         
@@ -198,15 +198,15 @@ public class CreateBuildDefinitionConfigGwayType extends AbstractBuildDefinition
         if (this.value == null) {
             // A null value means neither a value attribute nor nested text was given. An empty
             // string is not null and goes on to the kind checks.
-            dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_VALUE_NONNULL, rule, LogString.valueOf(name)), 0);
+            dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_VALUE_NONNULL, rule, LogString.valueOf(name)), Project.MSG_ERR);
             return false;
         } else if (isKindBoolean()                  /** not TRUE, FALSE or empty */
                  && !Verification.isTrueFalseEmpty(value)) {         
-            dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_VALUE_NOTBOOLEAN, rule, LogString.valueOf(name), LogString.valueOf(value)), 0);            
+            dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_VALUE_NOTBOOLEAN, rule, LogString.valueOf(name), LogString.valueOf(value)), Project.MSG_ERR);            
             return false;
         } else if (isKindInteger()                  /** not an integer */
                  && !Numerics.isInteger(value)) {
-            dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_VALUE_NOTINTEGER, rule, LogString.valueOf(name), LogString.valueOf(value)), 0);
+            dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_VALUE_NOTINTEGER, rule, LogString.valueOf(name), LogString.valueOf(value)), Project.MSG_ERR);
             return false;
         } 
         // The collector must also implement IBuildConfigurationDataCollector. The enabled flag is
@@ -242,7 +242,7 @@ public class CreateBuildDefinitionConfigGwayType extends AbstractBuildDefinition
 	        	configuration = EnterpriseConfigurationCache.getInstance().createDefault(projectArea);
 	        }
             if (!Verification.isAccountNumber(value, configuration.getNationalCharacters())) {
-        	    dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_VALUE_NOTVALID, rule, LogString.valueOf(name), LogString.valueOf(value)), 0);
+        	    dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_VALUE_NOTVALID, rule, LogString.valueOf(name), LogString.valueOf(value)), Project.MSG_ERR);
                 return false;
             }
         }
@@ -252,13 +252,13 @@ public class CreateBuildDefinitionConfigGwayType extends AbstractBuildDefinition
         if ("team.enterprise.gateway.groupid".equals(name) 
         		&& (enabled || !Verification.isBlank(value))
         		&& !Verification.isMemberName(value)) {
-    	    dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_VALUE_NOTVALID, rule, LogString.valueOf(name), LogString.valueOf(value)), 0);
+    	    dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_VALUE_NOTVALID, rule, LogString.valueOf(name), LogString.valueOf(value)), Project.MSG_ERR);
             return false;
         }
         if ("team.enterprise.gateway.procname".equals(name) 
         		&& (enabled || !Verification.isBlank(value))
         		&& !Verification.isMemberName(value)) {
-    	    dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_VALUE_NOTVALID, rule, LogString.valueOf(name), LogString.valueOf(value)), 0);
+    	    dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_VALUE_NOTVALID, rule, LogString.valueOf(name), LogString.valueOf(value)), Project.MSG_ERR);
             return false;
         }
         // The region size must be an integer between 0 and 2096128 inclusive: "2096128" passes,
@@ -267,7 +267,7 @@ public class CreateBuildDefinitionConfigGwayType extends AbstractBuildDefinition
         if ("team.enterprise.gateway.regionsz".equals(name) 
         		&& (enabled || !Verification.isBlank(value))
         		&& (!Numerics.isInteger(value) || Integer.parseInt(value) < 0 || Integer.parseInt(value) > 2096128)) {
-    	    dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_VALUE_NOTVALID, rule, LogString.valueOf(name), LogString.valueOf(value)), 0);
+    	    dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_VALUE_NOTVALID, rule, LogString.valueOf(name), LogString.valueOf(value)), Project.MSG_ERR);
             return false;
         }
         // Unlike the properties above, the step library list is checked only when it is non-blank,
@@ -282,7 +282,7 @@ public class CreateBuildDefinitionConfigGwayType extends AbstractBuildDefinition
         		if (!Verification.isDatasetName(dataset)) {
         			// One invalid entry rejects the whole value. The message quotes the full
         			// value, not the entry that failed.
-        			dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_VALUE_NOTVALID, rule, LogString.valueOf(name), LogString.valueOf(value)), 0);
+        			dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_VALUE_NOTVALID, rule, LogString.valueOf(name), LogString.valueOf(value)), Project.MSG_ERR);
         			return false;
         		}
         	}

@@ -127,10 +127,10 @@ public class CreateBuildDefinitionConfigIcmdType extends AbstractBuildDefinition
             Pattern p = Pattern.compile("\\s"); //$NON-NLS-1$
             Matcher m = p.matcher(name);
             if (m.find()) /** whitespace */ {
-                dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_NAME_WHITESPC, rule, LogString.valueOf(name)), 0);
+                dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_NAME_WHITESPC, rule, LogString.valueOf(name)), Project.MSG_ERR);
                 return false;
             } else if (!BuildConfigurationDetailsIcmd.getName().contains(name)) /** not found */ {
-                dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_NAME_NOTFOUND, rule, LogString.valueOf(name)), 0);
+                dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_NAME_NOTFOUND, rule, LogString.valueOf(name)), Project.MSG_ERR);
                 return false;
             } else {
             	// In this class kindEnum is set only here, after the name is found in the master
@@ -138,17 +138,17 @@ public class CreateBuildDefinitionConfigIcmdType extends AbstractBuildDefinition
             	kindEnum = BuildConfigurationDetailsIcmd.getKind().get(name);
             	if (isKindNotDefinable()) /** not definable */
             	{
-            		dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_NAME_NOTRSRVD, rule, LogString.valueOf(name)), 0);
+            		dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_NAME_NOTRSRVD, rule, LogString.valueOf(name)), Project.MSG_ERR);
                     return false;
             	} else if (isKindNotSupported()) /** not supported */
             	{
-            		dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_NAME_NOTVALID, rule, LogString.valueOf(name)), 0);
+            		dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_NAME_NOTVALID, rule, LogString.valueOf(name)), Project.MSG_ERR);
                     return false;
                 } else if (!isVisible() & !isOverride()) /** internal and not override */
             	{
             		// Reached only when the name is listed but not visible and override is false.
             		// A hidden property needs override set to true.
-            		dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_NAME_INTERNAL, rule, LogString.valueOf(name)), 0);
+            		dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_NAME_INTERNAL, rule, LogString.valueOf(name)), Project.MSG_ERR);
                     return false;
             	} else /** store the property that is specified */ {
                     // The conflict checks in validateValue look up other properties here. A
@@ -159,11 +159,11 @@ public class CreateBuildDefinitionConfigIcmdType extends AbstractBuildDefinition
                 }
             }
           } else /** unresolved property */ {
-            dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_NAME_PROPERTY, rule, LogString.valueOf(name)), 0);
+            dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_NAME_PROPERTY, rule, LogString.valueOf(name)), Project.MSG_ERR);
             return false;
           }
         } else /** blank */ {
-            dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_NAME_NONBLANK, rule), 0);
+            dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_NAME_NONBLANK, rule), Project.MSG_ERR);
             return false;
         }
         
@@ -193,15 +193,15 @@ public class CreateBuildDefinitionConfigIcmdType extends AbstractBuildDefinition
         if (this.value == null) {
             // A null value means neither a value attribute nor nested text was given. An empty
             // string is not null and goes on to the kind checks.
-            dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_VALUE_NONNULL, rule, LogString.valueOf(name)), 0);
+            dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_VALUE_NONNULL, rule, LogString.valueOf(name)), Project.MSG_ERR);
             return false;
         } else if (isKindBoolean()                  /** not TRUE, FALSE or empty */
                  && !Verification.isTrueFalseEmpty(value)) {         
-            dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_VALUE_NOTBOOLEAN, rule, LogString.valueOf(name), LogString.valueOf(value)), 0);            
+            dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_VALUE_NOTBOOLEAN, rule, LogString.valueOf(name), LogString.valueOf(value)), Project.MSG_ERR);            
             return false;
         } else if (isKindInteger()                  /** not an integer */
                  && !Numerics.isInteger(value)) {
-            dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_VALUE_NOTINTEGER, rule, LogString.valueOf(name), LogString.valueOf(value)), 0);
+            dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_VALUE_NOTINTEGER, rule, LogString.valueOf(name), LogString.valueOf(value)), Project.MSG_ERR);
             return false;
         } 
         // buildAllMembers and buildEachChangedMember cannot both be true. The check runs from each
@@ -213,7 +213,7 @@ public class CreateBuildDefinitionConfigIcmdType extends AbstractBuildDefinition
         		&& Verification.isTrue(dataCollectorIcmd.getPropertySpecified().get("com.ibm.teami.build.qcmd.buildEachChangedMember").getValue())) {
         	// The message names the two properties in the same order whichever one triggered the
         	// conflict.
-        	dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_VALUE_CONFLICT, "com.ibm.teami.build.qcmd.buildAllMembers", "com.ibm.teami.build.qcmd.buildEachChangedMember"), 0);
+        	dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_VALUE_CONFLICT, "com.ibm.teami.build.qcmd.buildAllMembers", "com.ibm.teami.build.qcmd.buildEachChangedMember"), Project.MSG_ERR);
         	return false;
         }
         // This mirrors the check above, so the conflict is caught whichever of the two is
@@ -222,7 +222,7 @@ public class CreateBuildDefinitionConfigIcmdType extends AbstractBuildDefinition
         		&& Verification.isTrue(value)
         		&& dataCollectorIcmd.getPropertySpecified().containsKey("com.ibm.teami.build.qcmd.buildAllMembers") 
         		&& Verification.isTrue(dataCollectorIcmd.getPropertySpecified().get("com.ibm.teami.build.qcmd.buildAllMembers").getValue())) {
-        	dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_VALUE_CONFLICT, "com.ibm.teami.build.qcmd.buildAllMembers", "com.ibm.teami.build.qcmd.buildEachChangedMember"), 0);
+        	dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_VALUE_CONFLICT, "com.ibm.teami.build.qcmd.buildAllMembers", "com.ibm.teami.build.qcmd.buildEachChangedMember"), Project.MSG_ERR);
         	return false;
         }
        

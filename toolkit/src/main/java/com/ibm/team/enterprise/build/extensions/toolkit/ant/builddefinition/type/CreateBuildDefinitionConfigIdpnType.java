@@ -75,7 +75,7 @@ public class CreateBuildDefinitionConfigIdpnType extends AbstractBuildDefinition
             // unexpanded. It is refused rather than looked up.
             if (name.startsWith("${") || name.startsWith("${{")) {
                 dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_NAME_PROPERTY, rule, LogString.valueOf(name)),
-                        0);
+                        Project.MSG_ERR);
                 return false;
             } else {
                 // Any whitespace character anywhere in the name rejects it, for example "my prop".
@@ -83,12 +83,12 @@ public class CreateBuildDefinitionConfigIdpnType extends AbstractBuildDefinition
                 Matcher m = p.matcher(name);
                 if (m.find()) {
                     dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_NAME_WHITESPC, rule, LogString.valueOf(name)),
-                            0);
+                            Project.MSG_ERR);
                     return false;
                 } else {
                     if (!BuildConfigurationDetailsIdpn.getName().contains(name)) {
                         dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_NAME_NOTFOUND, rule,
-                                LogString.valueOf(name)), 0);
+                                LogString.valueOf(name)), Project.MSG_ERR);
                         return false;
                     }
                     // The kind is assigned only once the name is known to be listed. getKindEnum
@@ -96,12 +96,12 @@ public class CreateBuildDefinitionConfigIdpnType extends AbstractBuildDefinition
                     kindEnum = BuildConfigurationDetailsIdpn.getKind().get(name);
                     if (isKindNotDefinable()) {
                         dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_NAME_NOTRSRVD, rule,
-                                LogString.valueOf(name)), 0);
+                                LogString.valueOf(name)), Project.MSG_ERR);
                         return false;
                     }
                     if (isKindNotSupported()) {
                         dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_NAME_NOTVALID, rule,
-                                LogString.valueOf(name)), 0);
+                                LogString.valueOf(name)), Project.MSG_ERR);
                         return false;
                     }
                     // Both operands are always evaluated. A property that is not visible is
@@ -109,7 +109,7 @@ public class CreateBuildDefinitionConfigIdpnType extends AbstractBuildDefinition
                     // way.
                     if (!isVisible() & !isOverride()) {
                         dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_NAME_INTERNAL, rule,
-                                LogString.valueOf(name)), 0);
+                                LogString.valueOf(name)), Project.MSG_ERR);
                         return false;
                     } else {
                         // The property is recorded under its name, and this is the only path that
@@ -124,7 +124,7 @@ public class CreateBuildDefinitionConfigIdpnType extends AbstractBuildDefinition
                 }
             }
         } else {
-            dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_NAME_NONBLANK, rule), 0);
+            dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_NAME_NONBLANK, rule), Project.MSG_ERR);
             return false;
         }
     }
@@ -137,17 +137,17 @@ public class CreateBuildDefinitionConfigIdpnType extends AbstractBuildDefinition
     public final boolean validateValue(final IBuildDefinitionDataCollector dataCollector) {
         if (value == null) {
             dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_VALUE_NONNULL, rule, LogString.valueOf(name)),
-                    0);
+                    Project.MSG_ERR);
             return false;
         }
         if (isKindBoolean() && !Verification.isTrueFalseEmpty(value)) {
             dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_VALUE_NOTBOOLEAN, rule, LogString.valueOf(name),
-                    LogString.valueOf(value)), 0);
+                    LogString.valueOf(value)), Project.MSG_ERR);
             return false;
         }
         if (isKindInteger() && !Numerics.isInteger(value)) {
             dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_VALUE_NOTINTEGER, rule, LogString.valueOf(name),
-                    LogString.valueOf(value)), 0);
+                    LogString.valueOf(value)), Project.MSG_ERR);
             return false;
         }
         if (dbg.isDebug()) {

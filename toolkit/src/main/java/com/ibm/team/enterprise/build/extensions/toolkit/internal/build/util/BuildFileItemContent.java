@@ -120,7 +120,7 @@ public class BuildFileItemContent {
 			if (!StringUtil.stripBoth(versionableName, "\\.").contains(".")) {
 				// Only names with a dot inside are processed. Outer dots are stripped first, so a
 				// name like ".project" is skipped while "A.cbl" is kept.
-				dbg.log(NLS.bind(Common.COMMON_FILE_NOTPROCESSED_FILETYPE, versionableName), 3);
+				dbg.log(NLS.bind(Common.COMMON_FILE_NOTPROCESSED_FILETYPE, versionableName), Project.MSG_VERBOSE);
 				continue;
 			}
 			
@@ -197,13 +197,13 @@ public class BuildFileItemContent {
 			
 			// Make sure that the directory is not a hidden directory
 			if (FileUtilities.isDirHidden(fileFolder.getName())) {
-				dbg.log(NLS.bind(Common.COMMON_FILE_NOTPROCESSED_HIDDEN, file), 3); // Skip the file
+				dbg.log(NLS.bind(Common.COMMON_FILE_NOTPROCESSED_HIDDEN, file), Project.MSG_VERBOSE); // Skip the file
 				continue;
 			}
 			
 			// Check for resource ID specified on artifact folder
 			if (!fileFolder.getUserProperties().containsKey(SCMProperties.SCM_RESOURCE_UUID)) {
-				dbg.log(NLS.bind(Common.COMMON_FILE_NOTPROCESSED_RESOURCEUUID, file, fileFolder.getName()), 3);
+				dbg.log(NLS.bind(Common.COMMON_FILE_NOTPROCESSED_RESOURCEUUID, file, fileFolder.getName()), Project.MSG_VERBOSE);
 				continue;
 			}
 			
@@ -263,7 +263,7 @@ public class BuildFileItemContent {
 					// A file type with no default language skips only this file, while an assigned
 					// language that is not found aborts the whole list.
 					if (languageDefinition == null) {
-						task.log(NLS.bind(Common.COMMON_FILE_NOTPROCESSED_NOLANGUAGE, file), 3);
+						task.log(NLS.bind(Common.COMMON_FILE_NOTPROCESSED_NOLANGUAGE, file), Project.MSG_VERBOSE);
 						continue;
 					}
 					

@@ -42,6 +42,8 @@ import java.util.Map;
 
 import org.eclipse.core.runtime.IProgressMonitor;
 
+import org.apache.tools.ant.Project;
+
 /**
  * Support class that generates reports for the buildFileList of files
  * provided:
@@ -443,7 +445,7 @@ public class GenerateBuildFilesReport {
 
 					// Logs each work item ID at level 3 before its row is built.
 					task.log(Debug.items(new String[] { simpleName, methodName, rptLiteralWI, workItemId }),
-							3);
+							Project.MSG_VERBOSE);
 
 					IWorkItem workItem = workItemMap.get(workItemId);
 					StringBuilder line = new StringBuilder();

@@ -19,6 +19,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.apache.tools.ant.Project;
+
 /**
  * Build definition team property details for package properties.
  **/
@@ -1237,7 +1239,7 @@ public class BuildDefinitionDetailsTeamPkg implements IBuildDefinitionTeamProper
                                                                  LogString.valueOf(value)} );
                 // The rejection is logged whether or not debug is enabled, unlike the trace below,
                 // which depends on isDebug.
-                dbg.log(message, 0);
+                dbg.log(message, Project.MSG_ERR);
                 // The early return skips the debug trace, so a rejected value produces only the
                 // message above.
                 return false;
