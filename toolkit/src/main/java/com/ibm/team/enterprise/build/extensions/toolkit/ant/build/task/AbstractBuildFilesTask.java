@@ -397,7 +397,7 @@ public abstract class AbstractBuildFilesTask extends AbstractExtensionsTeamTask 
 									// Only the last merge state is compared. If the after state
 									// equals the latest merge result, the file is skipped as
 									// already covered.
-									mergedVersionableHandleList.add((IVersionableHandle) change.mergeStates().get(change.mergeStates().size() - 1));
+									mergedVersionableHandleList.add(change.mergeStates().get(change.mergeStates().size() - 1));
 									List<IVersionable> mergedVersionableList = vaManager.fetchCompleteStates(mergedVersionableHandleList, monitor);
 									IFileItem mergedAfterState = (IFileItem) mergedVersionableList.get(0);
 									if (afterState.getContent().sameContent(mergedAfterState.getContent())) {

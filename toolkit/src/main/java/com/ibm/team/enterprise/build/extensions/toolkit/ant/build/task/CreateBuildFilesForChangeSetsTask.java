@@ -116,7 +116,7 @@ public class CreateBuildFilesForChangeSetsTask extends AbstractBuildFilesTask {
 				throw new TeamRepositoryException(
 						NLS.bind(Common.COMMON_NOTUNIQUE_STREAMNAME, streamName, new Object[] { Integer.valueOf(streamWorkspaceHandles.size()) }));
 			}
-			IWorkspaceHandle streamWorkspaceHandle = (IWorkspaceHandle) streamWorkspaceHandles.get(0);
+			IWorkspaceHandle streamWorkspaceHandle = streamWorkspaceHandles.get(0);
 
 			// fetch "before" baseline handle
 			IBaselineSetSearchCriteria searchCriteriaBefore = IBaselineSetSearchCriteria.FACTORY.newInstance();
@@ -129,7 +129,7 @@ public class CreateBuildFilesForChangeSetsTask extends AbstractBuildFilesTask {
 				throw new TeamRepositoryException(
 						NLS.bind(Common.COMMON_NOTUNIQUE_SNAPSHOT, snapshotBefore, new Object[] { Integer.valueOf(searchBeforeList.size()) }));
 			}
-			IBaselineSetHandle beforeBaselineSetHandle = (IBaselineSetHandle) searchBeforeList.get(0);
+			IBaselineSetHandle beforeBaselineSetHandle = searchBeforeList.get(0);
 
 			// fetch "after" baseline handle
 			IBaselineSetSearchCriteria searchCriteriaAfter = IBaselineSetSearchCriteria.FACTORY.newInstance();
@@ -142,7 +142,7 @@ public class CreateBuildFilesForChangeSetsTask extends AbstractBuildFilesTask {
 				throw new TeamRepositoryException(
 						NLS.bind(Common.COMMON_NOTUNIQUE_SNAPSHOT, snapshotAfter, new Object[] { Integer.valueOf(searchAfterList.size()) }));
 			}
-			IBaselineSetHandle afterBaselineSetHandle = (IBaselineSetHandle) searchAfterList.get(0);
+			IBaselineSetHandle afterBaselineSetHandle = searchAfterList.get(0);
 
 			// generate the change set comparison
 			syncReport = SCMPlatform.getWorkspaceManager(getTeamRepository()).compareBaselineSets(
@@ -257,7 +257,7 @@ public class CreateBuildFilesForChangeSetsTask extends AbstractBuildFilesTask {
 				throw new TeamRepositoryException(
 						NLS.bind(Common.COMMON_NOTUNIQUE_STREAMNAME, streamName, new Object[] {Integer.valueOf(streamWorkspaceHandles.size())}));
 			}
-			IWorkspaceHandle streamWorkspaceHandle = (IWorkspaceHandle) streamWorkspaceHandles.get(0);
+			IWorkspaceHandle streamWorkspaceHandle = streamWorkspaceHandles.get(0);
 			IWorkspace streamWorkspace = (IWorkspace)repository.itemManager().fetchCompleteItem(streamWorkspaceHandle, 0,
 					this.monitor);
 			IWorkspaceConnection streamWorkspaceConnection = wsManager.getWorkspaceConnection(streamWorkspace, monitor);

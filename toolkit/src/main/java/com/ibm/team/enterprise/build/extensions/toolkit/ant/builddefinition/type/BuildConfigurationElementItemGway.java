@@ -242,14 +242,14 @@ public class BuildConfigurationElementItemGway
                 configElement.setElementId(configDetails.getElementId());
                 configElement.setBuildPhase(configDetails.getBuildPhase());
                 configElement.setVariableSubstitutionAllowed(configDetails.getSubstitution());
-                task.addBuildElement(definition,(IBuildConfigurationElement)configElement);
+                task.addBuildElement(definition,configElement);
             }
             // Set or reset the configuration element properties
 
             for (String configPropertyName : configDetails.getPropertyNameList()) {
                 // Null for any property the element does not hold yet, which is every property of
                 // a just-created element.
-                IConfigurationProperty configProperty = ((IBuildConfigurationElement)configElement).getConfigurationProperty(configPropertyName);
+                IConfigurationProperty configProperty = configElement.getConfigurationProperty(configPropertyName);
 
                 // For an existing property, a user value overwrites it. Otherwise it is reset to
                 // its default, unless the task is update only, in which case it keeps its value.
@@ -258,7 +258,7 @@ public class BuildConfigurationElementItemGway
                     // If property was updated override the existing value
                     if (propertySpecified.containsKey(configPropertyName)) {
                         CreateBuildDefinitionConfigGwayType configPropertyType =
-                                          (CreateBuildDefinitionConfigGwayType) propertySpecified.get(configPropertyName);
+                                          propertySpecified.get(configPropertyName);
                         // Set its value to the newly set property value
                         configProperty.setValue(task.getDerivedPropertyValue(configPropertyType));
                     } else if (!task.isUpdateOnly()) {
@@ -271,7 +271,7 @@ public class BuildConfigurationElementItemGway
                     // If the property doesn't exist, create it
                     if (propertySpecified.containsKey(configPropertyName)) {
                         CreateBuildDefinitionConfigGwayType configPropertyType =
-                                         (CreateBuildDefinitionConfigGwayType) propertySpecified.get(configPropertyName);
+                                         propertySpecified.get(configPropertyName);
                         // For a missing property, a user value is written through the definition,
                         // keyed by the element id, not set on configElement.
                         definition.setConfigurationProperty(configDetails.getId(), configPropertyName, task.getDerivedPropertyValue(configPropertyType) );

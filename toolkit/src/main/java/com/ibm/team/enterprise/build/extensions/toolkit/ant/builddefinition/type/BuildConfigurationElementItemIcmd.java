@@ -240,14 +240,14 @@ public class BuildConfigurationElementItemIcmd
                 configElement.setElementId(configDetails.getElementId());
                 configElement.setBuildPhase(configDetails.getBuildPhase());
                 configElement.setVariableSubstitutionAllowed(configDetails.getSubstitution());
-                task.addBuildElement(definition,(IBuildConfigurationElement)configElement);
+                task.addBuildElement(definition,configElement);
             }
             // Set or reset the configuration element properties
 
             for (String configPropertyName : configDetails.getPropertyNameList()) {
                 // Always null for a property the element lacks, including every property of an
                 // element created just above.
-                IConfigurationProperty configProperty = ((IBuildConfigurationElement)configElement).getConfigurationProperty(configPropertyName);
+                IConfigurationProperty configProperty = configElement.getConfigurationProperty(configPropertyName);
 
                 // When the property exists, a specified value replaces it. An unspecified one is
                 // reset to its default only outside update-only mode.
@@ -256,7 +256,7 @@ public class BuildConfigurationElementItemIcmd
                     // If property was updated override the existing value
                     if (propertySpecified.containsKey(configPropertyName)) {
                         CreateBuildDefinitionConfigIcmdType configPropertyType =
-                                          (CreateBuildDefinitionConfigIcmdType) propertySpecified.get(configPropertyName);
+                                          propertySpecified.get(configPropertyName);
                         // Set its value to the newly set property value
                         configProperty.setValue(task.getDerivedPropertyValue(configPropertyType));
                     } else if (!task.isUpdateOnly()) {
@@ -269,7 +269,7 @@ public class BuildConfigurationElementItemIcmd
                     // If the property doesn't exist, create it
                     if (propertySpecified.containsKey(configPropertyName)) {
                         CreateBuildDefinitionConfigIcmdType configPropertyType =
-                                         (CreateBuildDefinitionConfigIcmdType) propertySpecified.get(configPropertyName);
+                                         propertySpecified.get(configPropertyName);
                         // A specified value for a missing property is set on the definition under
                         // the element id.
                         definition.setConfigurationProperty(configDetails.getId(), configPropertyName, task.getDerivedPropertyValue(configPropertyType) );

@@ -215,7 +215,7 @@ public class BuildFileItemContent {
 			//
 			
 			// fileArtifactResourceId, fileResourceName, fileResourcePath, fileResourceStateId
-			final String fileArtifactResourceId = (String)fileFolder.getUserProperties().get(SCMProperties.SCM_RESOURCE_UUID);
+			final String fileArtifactResourceId = fileFolder.getUserProperties().get(SCMProperties.SCM_RESOURCE_UUID);
 			IDataSetDefinition resourceDefinition = null;
 			
 			if (resourceDefinitionMap.containsKey(fileArtifactResourceId)) {
@@ -281,7 +281,7 @@ public class BuildFileItemContent {
 			}
 			else {
 				
-				String languageUUID = (String)versionable.getUserProperties().get(SCMProperties.SCM_LANGUAGEDEFINITION_STRING);
+				String languageUUID = versionable.getUserProperties().get(SCMProperties.SCM_LANGUAGEDEFINITION_STRING);
 				
 				if (languageDefinitionMap.containsKey(languageUUID)) {
 					

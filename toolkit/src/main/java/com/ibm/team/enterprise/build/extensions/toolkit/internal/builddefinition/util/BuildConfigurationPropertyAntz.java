@@ -56,7 +56,7 @@ public class BuildConfigurationPropertyAntz extends BuildConfigurationProperty i
     public final boolean validateName(IBuildDefinitionDataCollector dataCollector) {
         // Stores the inherited kindEnum that getKindEnum returns. Always returns true, even when
         // the name has no kind entry.
-        kindEnum = (IBuildPropertyKindEnumeration.Kind) BuildConfigurationDetailsAntz.getKind().get(name);
+        kindEnum = BuildConfigurationDetailsAntz.getKind().get(name);
 
         if (dbg.isDebug())
             Debug.inout(dbg, new String[] { simpleName, new MethodName() {
@@ -82,25 +82,25 @@ public class BuildConfigurationPropertyAntz extends BuildConfigurationProperty i
 
     public final String getAlias() {
 
-        return (String) BuildConfigurationDetailsAntz.getAlias().get(name);
+        return BuildConfigurationDetailsAntz.getAlias().get(name);
 
     }
 
     public final String getDefault() {
 
-        return (String) BuildConfigurationDetailsAntz.getDefaults().get(name);
+        return BuildConfigurationDetailsAntz.getDefaults().get(name);
 
     }
 
     public final String getElement() {
 
-        return (String) BuildConfigurationDetailsAntz.getElement().get(name);
+        return BuildConfigurationDetailsAntz.getElement().get(name);
 
     }
 
     public final String getSeparator() {
 
-        return (String) BuildConfigurationDetailsAntz.getSeparator().get(name);
+        return BuildConfigurationDetailsAntz.getSeparator().get(name);
 
     }
 
@@ -108,20 +108,20 @@ public class BuildConfigurationPropertyAntz extends BuildConfigurationProperty i
 
         // The name must have a kind entry, or getKind(null) is called on null and throws
         // NullPointerException.
-        return ((IBuildPropertyKindEnumeration.Kind) BuildConfigurationDetailsAntz.getKind().get(name)).getKind(null);
+        return BuildConfigurationDetailsAntz.getKind().get(name).getKind(null);
 
     }
 
     public final Boolean isVisible() {
 
         // Returns null, not false, when the name has no entry; isInclude behaves the same way.
-        return (Boolean) BuildConfigurationDetailsAntz.getVisible().get(name);
+        return BuildConfigurationDetailsAntz.getVisible().get(name);
 
     }
 
     public final Boolean isInclude() {
 
-        return (Boolean) BuildConfigurationDetailsAntz.getInclude().get(name);
+        return BuildConfigurationDetailsAntz.getInclude().get(name);
 
     }
 

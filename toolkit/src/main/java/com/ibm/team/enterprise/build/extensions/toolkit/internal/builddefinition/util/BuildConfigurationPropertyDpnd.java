@@ -56,7 +56,7 @@ public class BuildConfigurationPropertyDpnd extends BuildConfigurationProperty i
     public final boolean validateName(IBuildDefinitionDataCollector dataCollector) {
         // Stores the inherited kindEnum that getKindEnum returns. Always returns true, even when
         // the name has no kind entry.
-        kindEnum = (IBuildPropertyKindEnumeration.Kind) BuildConfigurationDetailsDpnd.getKind().get(name);
+        kindEnum = BuildConfigurationDetailsDpnd.getKind().get(name);
 
         if (dbg.isDebug())
             Debug.inout(dbg, new String[] { simpleName, new MethodName() {
@@ -82,25 +82,25 @@ public class BuildConfigurationPropertyDpnd extends BuildConfigurationProperty i
 
     public final String getAlias() {
 
-        return (String) BuildConfigurationDetailsDpnd.getAlias().get(name);
+        return BuildConfigurationDetailsDpnd.getAlias().get(name);
 
     }
 
     public final String getDefault() {
 
-        return (String) BuildConfigurationDetailsDpnd.getDefaults().get(name);
+        return BuildConfigurationDetailsDpnd.getDefaults().get(name);
 
     }
 
     public final String getElement() {
 
-        return (String) BuildConfigurationDetailsDpnd.getElement().get(name);
+        return BuildConfigurationDetailsDpnd.getElement().get(name);
 
     }
 
     public final String getSeparator() {
 
-        return (String) BuildConfigurationDetailsDpnd.getSeparator().get(name);
+        return BuildConfigurationDetailsDpnd.getSeparator().get(name);
 
     }
 
@@ -108,20 +108,20 @@ public class BuildConfigurationPropertyDpnd extends BuildConfigurationProperty i
 
         // The name must have a kind entry, or getKind(null) is called on null and throws
         // NullPointerException.
-        return ((IBuildPropertyKindEnumeration.Kind) BuildConfigurationDetailsDpnd.getKind().get(name)).getKind(null);
+        return BuildConfigurationDetailsDpnd.getKind().get(name).getKind(null);
 
     }
 
     public final Boolean isVisible() {
 
         // Returns null, not false, when the name has no entry; isInclude behaves the same way.
-        return (Boolean) BuildConfigurationDetailsDpnd.getVisible().get(name);
+        return BuildConfigurationDetailsDpnd.getVisible().get(name);
 
     }
 
     public final Boolean isInclude() {
 
-        return (Boolean) BuildConfigurationDetailsDpnd.getInclude().get(name);
+        return BuildConfigurationDetailsDpnd.getInclude().get(name);
 
     }
 

@@ -56,7 +56,7 @@ public class BuildConfigurationPropertyGway extends BuildConfigurationProperty i
     public final boolean validateName(IBuildDefinitionDataCollector dataCollector) {
         // Stores the inherited kindEnum that getKindEnum returns. Always returns true, even when
         // the name has no kind entry.
-        kindEnum = (IBuildPropertyKindEnumeration.Kind) BuildConfigurationDetailsGway.getKind().get(name);
+        kindEnum = BuildConfigurationDetailsGway.getKind().get(name);
 
         if (dbg.isDebug())
             Debug.inout(dbg, new String[] { simpleName, new MethodName() {
@@ -82,25 +82,25 @@ public class BuildConfigurationPropertyGway extends BuildConfigurationProperty i
 
     public final String getAlias() {
 
-        return (String) BuildConfigurationDetailsGway.getAlias().get(name);
+        return BuildConfigurationDetailsGway.getAlias().get(name);
 
     }
 
     public final String getDefault() {
 
-        return (String) BuildConfigurationDetailsGway.getDefaults().get(name);
+        return BuildConfigurationDetailsGway.getDefaults().get(name);
 
     }
 
     public final String getElement() {
 
-        return (String) BuildConfigurationDetailsGway.getElement().get(name);
+        return BuildConfigurationDetailsGway.getElement().get(name);
 
     }
 
     public final String getSeparator() {
 
-        return (String) BuildConfigurationDetailsGway.getSeparator().get(name);
+        return BuildConfigurationDetailsGway.getSeparator().get(name);
 
     }
 
@@ -108,20 +108,20 @@ public class BuildConfigurationPropertyGway extends BuildConfigurationProperty i
 
         // The name must have a kind entry, or getKind(null) is called on null and throws
         // NullPointerException.
-        return ((IBuildPropertyKindEnumeration.Kind) BuildConfigurationDetailsGway.getKind().get(name)).getKind(null);
+        return BuildConfigurationDetailsGway.getKind().get(name).getKind(null);
 
     }
 
     public final Boolean isVisible() {
 
         // Returns null, not false, when the name has no entry; isInclude behaves the same way.
-        return (Boolean) BuildConfigurationDetailsGway.getVisible().get(name);
+        return BuildConfigurationDetailsGway.getVisible().get(name);
 
     }
 
     public final Boolean isInclude() {
 
-        return (Boolean) BuildConfigurationDetailsGway.getInclude().get(name);
+        return BuildConfigurationDetailsGway.getInclude().get(name);
 
     }
 

@@ -56,7 +56,7 @@ public class BuildConfigurationPropertyIcmd extends BuildConfigurationProperty i
     public final boolean validateName(IBuildDefinitionDataCollector dataCollector) {
         // Stores the inherited kindEnum that getKindEnum returns. Always returns true, even when
         // the name has no kind entry.
-        kindEnum = (IBuildPropertyKindEnumeration.Kind) BuildConfigurationDetailsIcmd.getKind().get(name);
+        kindEnum = BuildConfigurationDetailsIcmd.getKind().get(name);
 
         if (dbg.isDebug())
             Debug.inout(dbg, new String[] { simpleName, new MethodName() {
@@ -82,19 +82,19 @@ public class BuildConfigurationPropertyIcmd extends BuildConfigurationProperty i
 
     public final String getAlias() {
 
-        return (String) BuildConfigurationDetailsIcmd.getAlias().get(name);
+        return BuildConfigurationDetailsIcmd.getAlias().get(name);
 
     }
 
     public final String getDefault() {
 
-        return (String) BuildConfigurationDetailsIcmd.getDefaults().get(name);
+        return BuildConfigurationDetailsIcmd.getDefaults().get(name);
 
     }
 
     public final String getElement() {
 
-        return (String) BuildConfigurationDetailsIcmd.getElement().get(name);
+        return BuildConfigurationDetailsIcmd.getElement().get(name);
 
     }
 
@@ -102,20 +102,20 @@ public class BuildConfigurationPropertyIcmd extends BuildConfigurationProperty i
 
         // The name must have a kind entry, or getKind(null) is called on null and throws
         // NullPointerException.
-        return ((IBuildPropertyKindEnumeration.Kind) BuildConfigurationDetailsIcmd.getKind().get(name)).getKind(null);
+        return BuildConfigurationDetailsIcmd.getKind().get(name).getKind(null);
 
     }
 
     public final Boolean isVisible() {
 
         // Returns null, not false, when the name has no entry; isInclude behaves the same way.
-        return (Boolean) BuildConfigurationDetailsIcmd.getVisible().get(name);
+        return BuildConfigurationDetailsIcmd.getVisible().get(name);
 
     }
 
     public final Boolean isInclude() {
 
-        return (Boolean) BuildConfigurationDetailsIcmd.getInclude().get(name);
+        return BuildConfigurationDetailsIcmd.getInclude().get(name);
 
     }
 

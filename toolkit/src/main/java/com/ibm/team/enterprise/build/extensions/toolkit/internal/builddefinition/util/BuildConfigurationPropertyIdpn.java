@@ -56,7 +56,7 @@ public class BuildConfigurationPropertyIdpn extends BuildConfigurationProperty i
     public final boolean validateName(IBuildDefinitionDataCollector dataCollector) {
         // Stores the inherited kindEnum that getKindEnum returns. Always returns true, even when
         // the name has no kind entry.
-        kindEnum = (IBuildPropertyKindEnumeration.Kind) BuildConfigurationDetailsIdpn.getKind().get(name);
+        kindEnum = BuildConfigurationDetailsIdpn.getKind().get(name);
 
         if (dbg.isDebug())
             Debug.inout(dbg, new String[] { simpleName, new MethodName() {
@@ -82,25 +82,25 @@ public class BuildConfigurationPropertyIdpn extends BuildConfigurationProperty i
 
     public final String getAlias() {
 
-        return (String) BuildConfigurationDetailsIdpn.getAlias().get(name);
+        return BuildConfigurationDetailsIdpn.getAlias().get(name);
 
     }
 
     public final String getDefault() {
 
-        return (String) BuildConfigurationDetailsIdpn.getDefaults().get(name);
+        return BuildConfigurationDetailsIdpn.getDefaults().get(name);
 
     }
 
     public final String getElement() {
 
-        return (String) BuildConfigurationDetailsIdpn.getElement().get(name);
+        return BuildConfigurationDetailsIdpn.getElement().get(name);
 
     }
 
     public final String getSeparator() {
 
-        return (String) BuildConfigurationDetailsIdpn.getSeparator().get(name);
+        return BuildConfigurationDetailsIdpn.getSeparator().get(name);
 
     }
 
@@ -108,20 +108,20 @@ public class BuildConfigurationPropertyIdpn extends BuildConfigurationProperty i
 
         // The name must have a kind entry, or getKind(null) is called on null and throws
         // NullPointerException.
-        return ((IBuildPropertyKindEnumeration.Kind) BuildConfigurationDetailsIdpn.getKind().get(name)).getKind(null);
+        return BuildConfigurationDetailsIdpn.getKind().get(name).getKind(null);
 
     }
 
     public final Boolean isVisible() {
 
         // Returns null, not false, when the name has no entry; isInclude behaves the same way.
-        return (Boolean) BuildConfigurationDetailsIdpn.getVisible().get(name);
+        return BuildConfigurationDetailsIdpn.getVisible().get(name);
 
     }
 
     public final Boolean isInclude() {
 
-        return (Boolean) BuildConfigurationDetailsIdpn.getInclude().get(name);
+        return BuildConfigurationDetailsIdpn.getInclude().get(name);
 
     }
 

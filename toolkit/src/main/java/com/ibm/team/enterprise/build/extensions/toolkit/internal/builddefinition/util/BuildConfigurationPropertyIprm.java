@@ -56,7 +56,7 @@ public class BuildConfigurationPropertyIprm extends BuildConfigurationProperty i
     public final boolean validateName(IBuildDefinitionDataCollector dataCollector) {
         // Stores the inherited kindEnum that getKindEnum returns. Always returns true, even when
         // the name has no kind entry.
-        kindEnum = (IBuildPropertyKindEnumeration.Kind) BuildConfigurationDetailsIprm.getKind().get(name);
+        kindEnum = BuildConfigurationDetailsIprm.getKind().get(name);
 
         if (dbg.isDebug())
             Debug.inout(dbg, new String[] { simpleName, new MethodName() {
@@ -82,25 +82,25 @@ public class BuildConfigurationPropertyIprm extends BuildConfigurationProperty i
 
     public final String getAlias() {
 
-        return (String) BuildConfigurationDetailsIprm.getAlias().get(name);
+        return BuildConfigurationDetailsIprm.getAlias().get(name);
 
     }
 
     public final String getDefault() {
 
-        return (String) BuildConfigurationDetailsIprm.getDefaults().get(name);
+        return BuildConfigurationDetailsIprm.getDefaults().get(name);
 
     }
 
     public final String getElement() {
 
-        return (String) BuildConfigurationDetailsIprm.getElement().get(name);
+        return BuildConfigurationDetailsIprm.getElement().get(name);
 
     }
 
     public final String getSeparator() {
 
-        return (String) BuildConfigurationDetailsIprm.getSeparator().get(name);
+        return BuildConfigurationDetailsIprm.getSeparator().get(name);
 
     }
 
@@ -108,20 +108,20 @@ public class BuildConfigurationPropertyIprm extends BuildConfigurationProperty i
 
         // The name must have a kind entry, or getKind(null) is called on null and throws
         // NullPointerException.
-        return ((IBuildPropertyKindEnumeration.Kind) BuildConfigurationDetailsIprm.getKind().get(name)).getKind(null);
+        return BuildConfigurationDetailsIprm.getKind().get(name).getKind(null);
 
     }
 
     public final Boolean isVisible() {
 
         // Returns null, not false, when the name has no entry; isInclude behaves the same way.
-        return (Boolean) BuildConfigurationDetailsIprm.getVisible().get(name);
+        return BuildConfigurationDetailsIprm.getVisible().get(name);
 
     }
 
     public final Boolean isInclude() {
 
-        return (Boolean) BuildConfigurationDetailsIprm.getInclude().get(name);
+        return BuildConfigurationDetailsIprm.getInclude().get(name);
 
     }
 

@@ -56,7 +56,7 @@ public class BuildConfigurationPropertyPrmt extends BuildConfigurationProperty i
     public final boolean validateName(IBuildDefinitionDataCollector dataCollector) {
         // Stores the inherited kindEnum that getKindEnum returns. Always returns true, even when
         // the name has no kind entry.
-        kindEnum = (IBuildPropertyKindEnumeration.Kind) BuildConfigurationDetailsPrmt.getKind().get(name);
+        kindEnum = BuildConfigurationDetailsPrmt.getKind().get(name);
 
         if (dbg.isDebug())
             Debug.inout(dbg, new String[] { simpleName, new MethodName() {
@@ -82,25 +82,25 @@ public class BuildConfigurationPropertyPrmt extends BuildConfigurationProperty i
 
     public final String getAlias() {
 
-        return (String) BuildConfigurationDetailsPrmt.getAlias().get(name);
+        return BuildConfigurationDetailsPrmt.getAlias().get(name);
 
     }
 
     public final String getDefault() {
 
-        return (String) BuildConfigurationDetailsPrmt.getDefaults().get(name);
+        return BuildConfigurationDetailsPrmt.getDefaults().get(name);
 
     }
 
     public final String getElement() {
 
-        return (String) BuildConfigurationDetailsPrmt.getElement().get(name);
+        return BuildConfigurationDetailsPrmt.getElement().get(name);
 
     }
 
     public final String getSeparator() {
 
-        return (String) BuildConfigurationDetailsPrmt.getSeparator().get(name);
+        return BuildConfigurationDetailsPrmt.getSeparator().get(name);
 
     }
 
@@ -108,20 +108,20 @@ public class BuildConfigurationPropertyPrmt extends BuildConfigurationProperty i
 
         // The name must have a kind entry, or getKind(null) is called on null and throws
         // NullPointerException.
-        return ((IBuildPropertyKindEnumeration.Kind) BuildConfigurationDetailsPrmt.getKind().get(name)).getKind(null);
+        return BuildConfigurationDetailsPrmt.getKind().get(name).getKind(null);
 
     }
 
     public final Boolean isVisible() {
 
         // Returns null, not false, when the name has no entry; isInclude behaves the same way.
-        return (Boolean) BuildConfigurationDetailsPrmt.getVisible().get(name);
+        return BuildConfigurationDetailsPrmt.getVisible().get(name);
 
     }
 
     public final Boolean isInclude() {
 
-        return (Boolean) BuildConfigurationDetailsPrmt.getInclude().get(name);
+        return BuildConfigurationDetailsPrmt.getInclude().get(name);
 
     }
 

@@ -56,7 +56,7 @@ public class BuildConfigurationPropertyZcmd extends BuildConfigurationProperty i
     public final boolean validateName(IBuildDefinitionDataCollector dataCollector) {
         // Stores the inherited kindEnum that getKindEnum returns. Always returns true, even when
         // the name has no kind entry.
-        kindEnum = (IBuildPropertyKindEnumeration.Kind) BuildConfigurationDetailsZcmd.getKind().get(name);
+        kindEnum = BuildConfigurationDetailsZcmd.getKind().get(name);
 
         if (dbg.isDebug())
             Debug.inout(dbg, new String[] { simpleName, new MethodName() {
@@ -82,19 +82,19 @@ public class BuildConfigurationPropertyZcmd extends BuildConfigurationProperty i
 
     public final String getAlias() {
 
-        return (String) BuildConfigurationDetailsZcmd.getAlias().get(name);
+        return BuildConfigurationDetailsZcmd.getAlias().get(name);
 
     }
 
     public final String getDefault() {
 
-        return (String) BuildConfigurationDetailsZcmd.getDefaults().get(name);
+        return BuildConfigurationDetailsZcmd.getDefaults().get(name);
 
     }
 
     public final String getElement() {
 
-        return (String) BuildConfigurationDetailsZcmd.getElement().get(name);
+        return BuildConfigurationDetailsZcmd.getElement().get(name);
 
     }
 
@@ -102,20 +102,20 @@ public class BuildConfigurationPropertyZcmd extends BuildConfigurationProperty i
 
         // The name must have a kind entry, or getKind(null) is called on null and throws
         // NullPointerException.
-        return ((IBuildPropertyKindEnumeration.Kind) BuildConfigurationDetailsZcmd.getKind().get(name)).getKind(null);
+        return BuildConfigurationDetailsZcmd.getKind().get(name).getKind(null);
 
     }
 
     public final Boolean isVisible() {
 
         // Returns null, not false, when the name has no entry; isInclude behaves the same way.
-        return (Boolean) BuildConfigurationDetailsZcmd.getVisible().get(name);
+        return BuildConfigurationDetailsZcmd.getVisible().get(name);
 
     }
 
     public final Boolean isInclude() {
 
-        return (Boolean) BuildConfigurationDetailsZcmd.getInclude().get(name);
+        return BuildConfigurationDetailsZcmd.getInclude().get(name);
 
     }
 

@@ -56,7 +56,7 @@ public class BuildConfigurationPropertyZpre extends BuildConfigurationProperty i
     public final boolean validateName(IBuildDefinitionDataCollector dataCollector) {
         // Stores the inherited kindEnum that getKindEnum returns. Always returns true, even when
         // the name has no kind entry.
-        kindEnum = (IBuildPropertyKindEnumeration.Kind) BuildConfigurationDetailsZpre.getKind().get(name);
+        kindEnum = BuildConfigurationDetailsZpre.getKind().get(name);
 
         if (dbg.isDebug())
             Debug.inout(dbg, new String[] { simpleName, new MethodName() {
@@ -82,19 +82,19 @@ public class BuildConfigurationPropertyZpre extends BuildConfigurationProperty i
 
     public final String getAlias() {
 
-        return (String) BuildConfigurationDetailsZpre.getAlias().get(name);
+        return BuildConfigurationDetailsZpre.getAlias().get(name);
 
     }
 
     public final String getDefault() {
 
-        return (String) BuildConfigurationDetailsZpre.getDefaults().get(name);
+        return BuildConfigurationDetailsZpre.getDefaults().get(name);
 
     }
 
     public final String getElement() {
 
-        return (String) BuildConfigurationDetailsZpre.getElement().get(name);
+        return BuildConfigurationDetailsZpre.getElement().get(name);
 
     }
 
@@ -102,20 +102,20 @@ public class BuildConfigurationPropertyZpre extends BuildConfigurationProperty i
 
         // The name must have a kind entry, or getKind(null) is called on null and throws
         // NullPointerException.
-        return ((IBuildPropertyKindEnumeration.Kind) BuildConfigurationDetailsZpre.getKind().get(name)).getKind(null);
+        return BuildConfigurationDetailsZpre.getKind().get(name).getKind(null);
 
     }
 
     public final Boolean isVisible() {
 
         // Returns null, not false, when the name has no entry; isInclude behaves the same way.
-        return (Boolean) BuildConfigurationDetailsZpre.getVisible().get(name);
+        return BuildConfigurationDetailsZpre.getVisible().get(name);
 
     }
 
     public final Boolean isInclude() {
 
-        return (Boolean) BuildConfigurationDetailsZpre.getInclude().get(name);
+        return BuildConfigurationDetailsZpre.getInclude().get(name);
 
     }
 

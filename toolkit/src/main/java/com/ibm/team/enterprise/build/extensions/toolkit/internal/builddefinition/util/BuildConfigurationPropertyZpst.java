@@ -56,7 +56,7 @@ public class BuildConfigurationPropertyZpst extends BuildConfigurationProperty i
     public final boolean validateName(IBuildDefinitionDataCollector dataCollector) {
         // Stores the inherited kindEnum that getKindEnum returns. Always returns true, even when
         // the name has no kind entry.
-        kindEnum = (IBuildPropertyKindEnumeration.Kind) BuildConfigurationDetailsZpst.getKind().get(name);
+        kindEnum = BuildConfigurationDetailsZpst.getKind().get(name);
 
         if (dbg.isDebug())
             Debug.inout(dbg, new String[] { simpleName, new MethodName() {
@@ -82,19 +82,19 @@ public class BuildConfigurationPropertyZpst extends BuildConfigurationProperty i
 
     public final String getAlias() {
 
-        return (String) BuildConfigurationDetailsZpst.getAlias().get(name);
+        return BuildConfigurationDetailsZpst.getAlias().get(name);
 
     }
 
     public final String getDefault() {
 
-        return (String) BuildConfigurationDetailsZpst.getDefaults().get(name);
+        return BuildConfigurationDetailsZpst.getDefaults().get(name);
 
     }
 
     public final String getElement() {
 
-        return (String) BuildConfigurationDetailsZpst.getElement().get(name);
+        return BuildConfigurationDetailsZpst.getElement().get(name);
 
     }
 
@@ -102,20 +102,20 @@ public class BuildConfigurationPropertyZpst extends BuildConfigurationProperty i
 
         // The name must have a kind entry, or getKind(null) is called on null and throws
         // NullPointerException.
-        return ((IBuildPropertyKindEnumeration.Kind) BuildConfigurationDetailsZpst.getKind().get(name)).getKind(null);
+        return BuildConfigurationDetailsZpst.getKind().get(name).getKind(null);
 
     }
 
     public final Boolean isVisible() {
 
         // Returns null, not false, when the name has no entry; isInclude behaves the same way.
-        return (Boolean) BuildConfigurationDetailsZpst.getVisible().get(name);
+        return BuildConfigurationDetailsZpst.getVisible().get(name);
 
     }
 
     public final Boolean isInclude() {
 
-        return (Boolean) BuildConfigurationDetailsZpst.getInclude().get(name);
+        return BuildConfigurationDetailsZpst.getInclude().get(name);
 
     }
 
