@@ -112,8 +112,7 @@ implements IBuildConfigurationElementItem<CreateBuildDefinitionConfigAntzType>, 
     {
         // The id is not used: every call returns a new BuildDefinitionPropertyTeamAntz whatever
         // property is named.
-        IBuildDefinitionTeamProperty buildDefinitionDetailsTeam = new BuildDefinitionPropertyTeamAntz();
-        return buildDefinitionDetailsTeam;
+        return new BuildDefinitionPropertyTeamAntz();
     }
 
 

@@ -88,8 +88,7 @@ public class BuildConfigurationElementItemAuto
     final public IBuildDefinitionTeamProperty getBuildDefinitionDetailsTeam(String id)
     {
         // Always returns null, whatever id is passed; callers need to check for null.
-        IBuildDefinitionTeamProperty buildDefinitionDetailsTeam = null;
-        return buildDefinitionDetailsTeam;
+        return null;
     }
 
 
@@ -104,8 +103,7 @@ public class BuildConfigurationElementItemAuto
     final public IBuildDefinitionProperty newConfigProperty(final String id, IDebugger dbg)
     {
         // Always null, because this element defines no configuration properties.
-        IBuildDefinitionProperty buildDefinitionProperty = null;
-        return buildDefinitionProperty;
+        return null;
     }
 
     /*

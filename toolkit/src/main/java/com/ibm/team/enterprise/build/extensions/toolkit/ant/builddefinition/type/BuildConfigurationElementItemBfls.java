@@ -136,8 +136,7 @@ public class BuildConfigurationElementItemBfls
   @Override
   final public IBuildDefinitionTeamProperty getBuildDefinitionDetailsTeam(String id) {
     // Always null: this element has no per-property details.
-    IBuildDefinitionTeamProperty buildDefinitionDetailsTeam = null;
-    return buildDefinitionDetailsTeam;
+    return null;
   }
 
   /**
@@ -149,8 +148,7 @@ public class BuildConfigurationElementItemBfls
    * @return null
    */
   final public IBuildDefinitionProperty newConfigProperty(final String id, IDebugger dbg) {
-    IBuildDefinitionProperty buildDefinitionProperty = null;
-    return buildDefinitionProperty;
+    return null;
   }
 
   /*

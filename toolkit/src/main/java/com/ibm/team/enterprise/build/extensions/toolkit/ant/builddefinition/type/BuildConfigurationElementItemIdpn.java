@@ -90,8 +90,7 @@ public class BuildConfigurationElementItemIdpn implements IBuildConfigurationEle
 	
 	public final IBuildDefinitionTeamProperty getBuildDefinitionDetailsTeam(String elementIdIn) {
 		// Returns a new instance on every call.
-		IBuildDefinitionTeamProperty buildDefinitionDetailsTeam = new BuildDefinitionPropertyTeamIdpn();
-		return buildDefinitionDetailsTeam;
+		return new BuildDefinitionPropertyTeamIdpn();
 	}
 
 	public final IBuildDefinitionProperty newConfigProperty(String nameIn, IDebugger dbg) {

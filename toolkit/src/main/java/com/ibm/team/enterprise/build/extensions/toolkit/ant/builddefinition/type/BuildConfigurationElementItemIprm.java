@@ -90,8 +90,7 @@ public class BuildConfigurationElementItemIprm implements IBuildConfigurationEle
 	
 	public final IBuildDefinitionTeamProperty getBuildDefinitionDetailsTeam(String elementIdIn) {
 		// Each call builds a new instance.
-		IBuildDefinitionTeamProperty buildDefinitionDetailsTeam = new BuildDefinitionPropertyTeamIprm();
-		return buildDefinitionDetailsTeam;
+		return new BuildDefinitionPropertyTeamIprm();
 	}
 
 	public final IBuildDefinitionProperty newConfigProperty(String nameIn, IDebugger dbg) {

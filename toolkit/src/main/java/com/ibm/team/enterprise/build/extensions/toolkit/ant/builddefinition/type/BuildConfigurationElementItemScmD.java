@@ -132,8 +132,7 @@ public class BuildConfigurationElementItemScmD implements IBuildConfigurationEle
 
   public final IBuildDefinitionDataCollector newDataInstance(IBuildDefinitionTask task)
   {
-    IBuildDefinitionDataCollector dataInstance = (IBuildDefinitionDataCollector) new CreateBuildDefinitionDataCollector(task);
-    return dataInstance;
+    return new CreateBuildDefinitionDataCollector(task);
   }
 
   /**

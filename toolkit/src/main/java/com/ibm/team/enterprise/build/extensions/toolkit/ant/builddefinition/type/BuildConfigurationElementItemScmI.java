@@ -134,8 +134,7 @@ public class BuildConfigurationElementItemScmI implements IBuildConfigurationEle
 
   public final IBuildDefinitionDataCollector newDataInstance(IBuildDefinitionTask task)
   {
-    IBuildDefinitionDataCollector dataInstance = (IBuildDefinitionDataCollector) new CreateBuildDefinitionDataCollector(task);
-    return dataInstance;
+    return new CreateBuildDefinitionDataCollector(task);
   }
 
   /**
