@@ -111,7 +111,7 @@ implements IBuildConfigurationElementItem<CreateBuildDefinitionConfigAntzType>, 
     final public IBuildDefinitionTeamProperty getBuildDefinitionDetailsTeam(String id)
     {
         // The id is not used: every call returns a new BuildDefinitionPropertyTeamAntz whatever
-        // property is named.
+        // element id is given.
         return new BuildDefinitionPropertyTeamAntz();
     }
 

@@ -161,7 +161,7 @@ public class BuildConfigurationElementItemBflz implements IBuildConfigurationEle
 	/*
 	 * S: Does not support teams, returns a null object
 	 */
-	public final IBuildDefinitionTeamProperty getBuildDefinitionDetailsTeam(String propertyName) {
+	public final IBuildDefinitionTeamProperty getBuildDefinitionDetailsTeam(String elementId) {
 		// A null return tells the caller this element has no team property to look up.
 		return null;        
     }

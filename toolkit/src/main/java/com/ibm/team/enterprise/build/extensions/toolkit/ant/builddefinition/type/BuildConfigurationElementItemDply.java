@@ -162,10 +162,10 @@ public class BuildConfigurationElementItemDply implements IBuildConfigurationEle
 	/*
 	 * S: returns the z/OS deployment team property for the z/OS element, otherwise the Idpl team property
 	 */
-	public final IBuildDefinitionTeamProperty getBuildDefinitionDetailsTeam(String propertyName) {
-		// Only this exact name, compared case-sensitively, selects the z/OS deployment property;
-		// any other name, including null, gets the Idpl property.
-		if ("com.ibm.team.enterprise.deployment.nonseq.zos".equals(propertyName)) {
+	public final IBuildDefinitionTeamProperty getBuildDefinitionDetailsTeam(String elementId) {
+		// Only this exact id, compared case-sensitively, selects the z/OS deployment property;
+		// any other id, including null, gets the Idpl property.
+		if ("com.ibm.team.enterprise.deployment.nonseq.zos".equals(elementId)) {
 			return new BuildDefinitionPropertyTeamDply();
 		} else {	
 			// A new instance is returned on every call, so callers share no state through it.

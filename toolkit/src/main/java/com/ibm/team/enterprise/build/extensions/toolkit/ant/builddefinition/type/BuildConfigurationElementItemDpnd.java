@@ -163,7 +163,7 @@ public class BuildConfigurationElementItemDpnd
 	/*
 	 * S: returns the Dependency Build team property
 	 */
-	public final IBuildDefinitionTeamProperty getBuildDefinitionDetailsTeam(String propertyName) {
+	public final IBuildDefinitionTeamProperty getBuildDefinitionDetailsTeam(String elementId) {
 		return new BuildDefinitionPropertyTeamDpnd();
     }
     

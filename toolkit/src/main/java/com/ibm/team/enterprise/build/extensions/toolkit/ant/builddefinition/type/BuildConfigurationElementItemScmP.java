@@ -225,8 +225,8 @@ public class BuildConfigurationElementItemScmP implements IBuildConfigurationEle
 	 * String, com.ibm.team.build.extensions.common.debug.IDebugger)
 	 */
 	@Override
-	public final IBuildDefinitionProperty newConfigProperty(String task, IDebugger dbg) {
-		// This always returns null for any task name. Callers must handle receiving no
+	public final IBuildDefinitionProperty newConfigProperty(String propertyName, IDebugger dbg) {
+		// This always returns null for any property name. Callers must handle receiving no
 		// configuration property from this element.
 		return null;
 	}

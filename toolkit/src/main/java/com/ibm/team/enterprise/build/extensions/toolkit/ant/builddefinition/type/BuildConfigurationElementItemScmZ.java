@@ -221,8 +221,8 @@ public class BuildConfigurationElementItemScmZ implements IBuildConfigurationEle
 	 * String, com.ibm.team.build.extensions.common.debug.IDebugger)
 	 */
 	@Override
-	public final IBuildDefinitionProperty newConfigProperty(String task, IDebugger dbg) {
-		// This always returns null regardless of task, so callers get no configuration property
+	public final IBuildDefinitionProperty newConfigProperty(String propertyName, IDebugger dbg) {
+		// This always returns null regardless of the property name, so callers get no configuration property
 		// from this element.
 		return null;
 	}

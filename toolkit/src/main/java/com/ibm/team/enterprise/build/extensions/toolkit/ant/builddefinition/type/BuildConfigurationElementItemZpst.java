@@ -169,8 +169,8 @@ public class BuildConfigurationElementItemZpst implements IBuildConfigurationEle
      * @see com.ibm.team.build.extensions.common.IBuildConfigurationElementItem# getBuildDefinitionDetailsTeam
      * (java.lang.String)
      */
-    public final IBuildDefinitionTeamProperty getBuildDefinitionDetailsTeam(final String buildResultMode) {
-        // This element carries no team property, so null is returned for every build result mode.
+    public final IBuildDefinitionTeamProperty getBuildDefinitionDetailsTeam(final String elementId) {
+        // This element carries no team property, so null is returned for every element id.
         return null;
     }
 
