@@ -566,7 +566,7 @@ public abstract class AbstractBuildFilesTask extends AbstractExtensionsTeamTask 
 
 		// generate the project-component mapping
 		List<IBuildFileItem> buildFileItemList = getBuildFileItemList();
-		Map<String, Set<String>> componentProjectList = new HashMap<String, Set<String>>();
+		Map<String, Set<String>> componentProjectMap = new HashMap<String, Set<String>>();
 		// For each listed component, this gathers the distinct projects of the build file items
 		// whose component name matches. A component with no such items maps to an empty set.
 		for (IComponent component : componentList) {
@@ -576,9 +576,9 @@ public abstract class AbstractBuildFilesTask extends AbstractExtensionsTeamTask 
 					projectList.add(buildFileItem.getFileProject());
 				}
 			}
-			componentProjectList.put(component.getName(), projectList);
+			componentProjectMap.put(component.getName(), projectList);
 		}
-		setComponentProjectMap(componentProjectList);
+		setComponentProjectMap(componentProjectMap);
 
 		if (dbg.isFlow()) Debug.leave(dbg, simpleName, methodName);
 	}

@@ -99,15 +99,15 @@ public class CreateBuildFilesForComponentsTask
 
         // Maps each component name to its primary names. The set drops duplicates, and a later
         // component with the same name replaces the earlier entry.
-        Map<String, Set<String>> componentProjectList = new HashMap<String, Set<String>>();
+        Map<String, Set<String>> componentProjectMap = new HashMap<String, Set<String>>();
 
         for(IComponentHandle componentHandle : comHandleList) {
-            componentProjectList.put(componentList.get(comHandleList.indexOf(componentHandle)).getName(),
+            componentProjectMap.put(componentList.get(comHandleList.indexOf(componentHandle)).getName(),
                     new HashSet<String>(SCMComponent.getComponentPrimaryNameList(repository,
                             wsConnection, componentHandle, monitor, dbg)));
         }
 
-        super.setComponentProjectMap(componentProjectList);
+        super.setComponentProjectMap(componentProjectMap);
 
         Statistics.logTiming("[Create] Set required options", dbg);
 

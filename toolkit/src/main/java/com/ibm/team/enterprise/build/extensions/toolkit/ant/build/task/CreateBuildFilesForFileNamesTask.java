@@ -300,7 +300,7 @@ public class CreateBuildFilesForFileNamesTask
 
         List<IBuildFileItem> buildFileItemList = super.getBuildFileItemList();
 
-        Map<String, Set<String>> componentProjectList = new HashMap<String, Set<String>>();
+        Map<String, Set<String>> componentProjectMap = new HashMap<String, Set<String>>();
 
         // Projects come from the build file items, so a component maps only to the projects of the
         // requested files. A component with no matching item gets an empty set. Names are compared
@@ -315,11 +315,11 @@ public class CreateBuildFilesForFileNamesTask
                    }
                }
 
-               componentProjectList.put(component.getName(), projectList);
+               componentProjectMap.put(component.getName(), projectList);
 
         }
 
-        super.setComponentProjectMap(componentProjectList);
+        super.setComponentProjectMap(componentProjectMap);
 
         Statistics.logTiming("[Create] Set required options", dbg);
 

@@ -54,7 +54,7 @@ public class CreateBuildFilesForSimulationsTask extends AbstractBuildFilesTask {
 		// every file, changed with the self changed build reason; the project map as in the
 		// components task
 		List<IBuildFileItemContentItem> contentList = new ArrayList<IBuildFileItemContentItem>();
-		Map<String, Set<String>> componentProjectList = new HashMap<String, Set<String>>();
+		Map<String, Set<String>> componentProjectMap = new HashMap<String, Set<String>>();
 		for (int i = 0; i < comHandleList.size(); i++) {
 			IComponentHandle componentHandle = comHandleList.get(i);
 			List<IVersionable> versionableList = new ArrayList<IVersionable>(SCMComponent.getComponentFiles(repository, wsConnection, componentHandle, monitor, dbg));
@@ -69,7 +69,7 @@ public class CreateBuildFilesForSimulationsTask extends AbstractBuildFilesTask {
 				contentItem.setFileVersionableIdentifier(versionIdArray[j]);
 				contentList.add(contentItem);
 			}
-			componentProjectList.put(componentList.get(i).getName(),
+			componentProjectMap.put(componentList.get(i).getName(),
 					new HashSet<String>(SCMComponent.getComponentPrimaryNameList(repository, wsConnection, componentHandle, monitor, dbg)));
 		}
 		setContentList(contentList);
@@ -80,7 +80,7 @@ public class CreateBuildFilesForSimulationsTask extends AbstractBuildFilesTask {
 		buildFileItemContent.setBuildFileItemList();
 		buildFileItemContent.logBuildFileItemList();
 
-		setComponentProjectMap(componentProjectList);
+		setComponentProjectMap(componentProjectMap);
 
 		if (dbg.isFlow()) Debug.leave(dbg, simpleName, methodName);
 	}

@@ -246,7 +246,7 @@ public class GenerateBuildableFilesUuidXmlTask extends AbstractExtensionsTeamTas
 						// example, "PAY$01#X" gives "PAY_01_X".
 						String fileId = toFileNameId(versionable.getName());
 						String fileName = FileUtilities.toFileName(versionable.getName());
-						String fileHandle = versionable.getItemHandle().getItemId().getUuidValue();
+						String fileUuid = versionable.getItemHandle().getItemId().getUuidValue();
 						
 						// check for duplicated file id
 						if (doneIdList.contains(fileId)) {
@@ -257,7 +257,7 @@ public class GenerateBuildableFilesUuidXmlTask extends AbstractExtensionsTeamTas
 							// first occurrence of an id wins, and later ones in any component are
 							// only logged.
 							doneIdList.add(fileId);
-							line.append(String.format(tagFileEntryOne, fileId.toLowerCase(), fileName, fileHandle));
+							line.append(String.format(tagFileEntryOne, fileId.toLowerCase(), fileName, fileUuid));
 						}
 					}
 					

@@ -58,13 +58,13 @@ public class BuildCacheElementItemBuildMap implements IBuildCacheElementItem
 	    		
 	    		// For clear and delete the lookup goes through getTeamRepositoryUuid with the
 	    		// address, while create uses the ITeamRepository directly.
-	    		Object repository = buildCacheTask.getTeamRepositoryUuid(repositoryAddress);
+	    		Object repositoryId = buildCacheTask.getTeamRepositoryUuid(repositoryAddress);
 	    		
 	    		//Create the Build Result handle
 	    		IBuildResultHandle buildResultHandle = (IBuildResultHandle) IBuildResult.ITEM_TYPE
 	    				.createItemHandle(UUID.valueOf(buildMapType.getBuildResultUUID()), null);
 	    		
-			    IBuildCacheItem<IBuildMap> buildCacheItem = BuildCacheFactoryEE.getBuildMap(repository, 
+			    IBuildCacheItem<IBuildMap> buildCacheItem = BuildCacheFactoryEE.getBuildMap(repositoryId, 
 			    		buildResultHandle);
 			    
 			    // A null cache item means there is nothing cached, so clearing is skipped without
@@ -79,13 +79,13 @@ public class BuildCacheElementItemBuildMap implements IBuildCacheElementItem
 		    	{	    
 		    	String repositoryAddress = buildCacheTask.getRepositoryAddress();
 		    	
-			    Object repository = buildCacheTask.getTeamRepositoryUuid(repositoryAddress);
+			    Object repositoryId = buildCacheTask.getTeamRepositoryUuid(repositoryAddress);
 			    
 			    //Create the Build Result handle
 	    		IBuildResultHandle buildResultHandle = (IBuildResultHandle) IBuildResult.ITEM_TYPE
 	    				.createItemHandle(UUID.valueOf(buildMapType.getBuildResultUUID()), null);
 			    
-			    IBuildCacheItem<IBuildMap> buildCacheItem = BuildCacheFactoryEE.getBuildMap(repository, 
+			    IBuildCacheItem<IBuildMap> buildCacheItem = BuildCacheFactoryEE.getBuildMap(repositoryId, 
 			    		buildResultHandle);
 			    	    
 				if (buildCacheItem != null)
@@ -160,7 +160,7 @@ public class BuildCacheElementItemBuildMap implements IBuildCacheElementItem
 				{
 				String repositoryAddress = buildMapType.getRepositoryAddress();
 	    		
-	    		Object repository = buildCacheTask.getTeamRepositoryUuid(repositoryAddress);
+	    		Object repositoryId = buildCacheTask.getTeamRepositoryUuid(repositoryAddress);
 			    
 			    //Create the Build Result handle
 	    		IBuildResultHandle buildResultHandle = (IBuildResultHandle) IBuildResult.ITEM_TYPE
@@ -168,20 +168,20 @@ public class BuildCacheElementItemBuildMap implements IBuildCacheElementItem
 				
 			    // Unlike clear, delete logs its message without checking first whether a cache
 			    // item exists.
-			    BuildCacheFactoryEE.deleteBuildMap(repository, buildResultHandle);
+			    BuildCacheFactoryEE.deleteBuildMap(repositoryId, buildResultHandle);
 				
 				buildCacheTask.log(NLS.bind(Messages.BC_CACHE_DELETED, "BuildMap", (Object)LogString.valueOf(repositoryAddress)));
 				}
 				else {
 					String repositoryAddress = buildCacheTask.getRepositoryAddress();
 		    		
-		    		Object repository = buildCacheTask.getTeamRepositoryUuid(repositoryAddress);
+		    		Object repositoryId = buildCacheTask.getTeamRepositoryUuid(repositoryAddress);
 				    
 				    //Create the Build Result handle
 		    		IBuildResultHandle buildResultHandle = (IBuildResultHandle) IBuildResult.ITEM_TYPE
 		    				.createItemHandle(UUID.valueOf(buildMapType.getBuildResultUUID()), null);
 				    
-				    BuildCacheFactoryEE.deleteBuildMap(repository, buildResultHandle);
+				    BuildCacheFactoryEE.deleteBuildMap(repositoryId, buildResultHandle);
 					
 					buildCacheTask.log(NLS.bind(Messages.BC_CACHE_DELETED, "BuildMap", (Object)LogString.valueOf(repositoryAddress)));
 				}

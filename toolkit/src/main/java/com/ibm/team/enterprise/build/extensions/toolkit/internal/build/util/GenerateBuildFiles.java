@@ -285,7 +285,7 @@ public class GenerateBuildFiles {
 		// Get the Component List
 		List<IComponent> componentList = task.getComponentList();
 		// Get the Component/Project Mapping
-		Map<String, Set<String>> componentProjectList = task.getComponentProjectMap();
+		Map<String, Set<String>> componentProjectMap = task.getComponentProjectMap();
 
 		// Get Build File Folder
 		String work = task.getBuildFolder();
@@ -331,7 +331,7 @@ public class GenerateBuildFiles {
 				// Generate the <component> element
 				buildComponentElement(bw, component);
 				// Get the Project List for this Component
-				Set<String> projectList = componentProjectList.get(component.getName());
+				Set<String> projectList = componentProjectMap.get(component.getName());
 
 				// Process each Project in this Component
 				for (String project : projectList) {

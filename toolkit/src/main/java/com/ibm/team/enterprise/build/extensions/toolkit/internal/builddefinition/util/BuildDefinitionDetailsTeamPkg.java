@@ -917,62 +917,60 @@ public class BuildDefinitionDetailsTeamPkg implements IBuildDefinitionTeamProper
      */
     private static final Map<String, Boolean> scheduleOverride;
     static {
-    	// The local is named def like the one in the defaults block. Each static block has its own
-    	// scope, so the two do not clash.
-    	Map<String, Boolean> def = new HashMap<String, Boolean>();
-        def.put("team.package.common.applicationDescription", false);
-        def.put("team.package.common.applicationName", false);
-        def.put("team.enterprise.ibmi.ASPName", false);
-        def.put("team.package.common.isAutoClean", false);
-        def.put("team.package.zos.buildDefinition.uuid", false);
-        def.put("team.package.common.buildSnapshotId", false);
-        def.put("team.package.common.buildDefinition.uuid", false);
-        def.put("team.package.common.isCompletePackage", false);
-        def.put("team.package.common.isConcurrentSafe", false);
-        def.put("team.package.common.exclude.binaries", false);
-        def.put("team.package.common.excludeFilePath", false);
-        def.put("team.package.common.exclude.hfs.binaries", false);
-        def.put("team.package.ibmi.intermediateSaveFileLibrary", false);
-        def.put("team.package.ibmi.savefileOptions", false);
-        def.put("team.package.common.include.binaries", false);
-        def.put("team.package.common.include.hfs.binaries", false);
-        def.put("team.package.luw.buildRoot.dir", false);
-        def.put("team.package.common.openSummaryWorkItem", false);
+    	Map<String, Boolean> sched = new HashMap<String, Boolean>();
+        sched.put("team.package.common.applicationDescription", false);
+        sched.put("team.package.common.applicationName", false);
+        sched.put("team.enterprise.ibmi.ASPName", false);
+        sched.put("team.package.common.isAutoClean", false);
+        sched.put("team.package.zos.buildDefinition.uuid", false);
+        sched.put("team.package.common.buildSnapshotId", false);
+        sched.put("team.package.common.buildDefinition.uuid", false);
+        sched.put("team.package.common.isCompletePackage", false);
+        sched.put("team.package.common.isConcurrentSafe", false);
+        sched.put("team.package.common.exclude.binaries", false);
+        sched.put("team.package.common.excludeFilePath", false);
+        sched.put("team.package.common.exclude.hfs.binaries", false);
+        sched.put("team.package.ibmi.intermediateSaveFileLibrary", false);
+        sched.put("team.package.ibmi.savefileOptions", false);
+        sched.put("team.package.common.include.binaries", false);
+        sched.put("team.package.common.include.hfs.binaries", false);
+        sched.put("team.package.luw.buildRoot.dir", false);
+        sched.put("team.package.common.openSummaryWorkItem", false);
         // The properties marked true here are exactly the four CUSTOM kinds, as in wellKnown.
-        def.put("team.package.common.packageBinariesSinceTimestamp", true);
-        def.put("team.package.common.postPackageCommand", false);
-        def.put("team.package.common.prePackageCommand", false);
-        def.put("team.package.common.packageRoot.dir", false);
-        def.put("team.package.common.isIntermediatesPublished", false);
-        def.put("team.package.common.isManifestPublished", false);
-        def.put("team.package.common.isPackagePublished", false);
-        def.put("team.package.restore.mapping", false);
-        def.put("team.package.common.restoreMappingPath", false);
-        def.put("team.enterprise.ibmi.setASP", false);
-        def.put("team.package.common.shiplist.option", false);
-        def.put("team.package.common.shiplistFilePath", false);
-        def.put("team.package.common.timestamp.option", false);
-        def.put("team.package.ucd.component", false);
-        def.put("team.package.ucd.generate", false);
-        def.put("team.package.ucd.type", false);
-        def.put("team.package.ucd.versionName.convention", false);
-        def.put("team.package.ucd.versionName.prefix", false);
-        def.put("team.package.ucd.tk.script", false);
-        def.put("team.package.common.version", false);
-        def.put("team.package.common.workitem.option", false);
-        def.put("team.package.common.workitem.skipWorkitemSummary", false);
-        def.put("team.package.zos.optional.shiplistFilePath", false);
-        def.put("team.package.zos.script", false);
-        def.put("team.package.common.definition.version", false);
-        def.put("team.package.common.filesystem", false);
-        def.put("team.package.common.workItemPackaging", true);
-        def.put("team.enterprise.packaging.deleteObsoleteOutputs", false);
-        def.put("team.enterprise.packaging.includeImpactedObjects", true);
-        def.put("team.enterprise.packaging.packagedWorkitems", true);
-        def.put("team.enterprise.packaging.hfs.buildRoot.dir", false);
+        sched.put("team.package.common.packageBinariesSinceTimestamp", true);
+        sched.put("team.package.common.postPackageCommand", false);
+        sched.put("team.package.common.prePackageCommand", false);
+        sched.put("team.package.common.packageRoot.dir", false);
+        sched.put("team.package.common.isIntermediatesPublished", false);
+        sched.put("team.package.common.isManifestPublished", false);
+        sched.put("team.package.common.isPackagePublished", false);
+        sched.put("team.package.restore.mapping", false);
+        sched.put("team.package.common.restoreMappingPath", false);
+        sched.put("team.enterprise.ibmi.setASP", false);
+        sched.put("team.package.common.shiplist.option", false);
+        sched.put("team.package.common.shiplistFilePath", false);
+        sched.put("team.package.common.timestamp.option", false);
+        sched.put("team.package.ucd.component", false);
+        sched.put("team.package.ucd.generate", false);
+        sched.put("team.package.ucd.type", false);
+        sched.put("team.package.ucd.versionName.convention", false);
+        sched.put("team.package.ucd.versionName.prefix", false);
+        sched.put("team.package.ucd.tk.script", false);
+        sched.put("team.package.common.version", false);
+        sched.put("team.package.common.workitem.option", false);
+        sched.put("team.package.common.workitem.skipWorkitemSummary", false);
+        sched.put("team.package.zos.optional.shiplistFilePath", false);
+        sched.put("team.package.zos.script", false);
+        sched.put("team.package.common.definition.version", false);
+        sched.put("team.package.common.filesystem", false);
+        sched.put("team.package.common.workItemPackaging", true);
+        sched.put("team.enterprise.packaging.deleteObsoleteOutputs", false);
+        sched.put("team.enterprise.packaging.includeImpactedObjects", true);
+        sched.put("team.enterprise.packaging.packagedWorkitems", true);
+        sched.put("team.enterprise.packaging.hfs.buildRoot.dir", false);
         // The Boolean local is the only reference to its map, and it is exposed only as an
         // unmodifiable view.
-        scheduleOverride = Collections.unmodifiableMap(def);
+        scheduleOverride = Collections.unmodifiableMap(sched);
     }
 
     /**
