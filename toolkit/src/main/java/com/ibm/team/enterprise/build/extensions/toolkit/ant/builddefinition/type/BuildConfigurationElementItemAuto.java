@@ -119,7 +119,7 @@ public class BuildConfigurationElementItemAuto
     @Override
     final public IBuildDefinitionDataCollector newDataInstance(IBuildDefinitionTask task) {
         // Uses the generic collector, since there is no element-specific data type to collect.
-        return (IBuildDefinitionDataCollector) new CreateBuildDefinitionDataCollector(task);
+        return new CreateBuildDefinitionDataCollector(task);
     }
 
 

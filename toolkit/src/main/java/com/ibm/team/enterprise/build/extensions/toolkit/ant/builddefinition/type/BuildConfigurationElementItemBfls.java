@@ -166,7 +166,7 @@ public class BuildConfigurationElementItemBfls
   @Override
   final public IBuildDefinitionDataCollector newDataInstance(IBuildDefinitionTask task) {
     // The generic collector is enough here because process never reads collected values.
-    return (IBuildDefinitionDataCollector)new CreateBuildDefinitionDataCollector(task);
+    return new CreateBuildDefinitionDataCollector(task);
   }
 
   @SuppressWarnings("rawtypes")

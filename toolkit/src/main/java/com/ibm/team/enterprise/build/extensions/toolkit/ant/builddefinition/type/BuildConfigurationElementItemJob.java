@@ -244,10 +244,9 @@ public class BuildConfigurationElementItemJob implements IBuildConfigurationElem
                               final IDebugger dbg) throws TeamRepositoryException {
 
         // Setup
-        final Debug debug = null;
         // Trace entry and exit are written only when flow tracing is on.
         if (dbg.isFlow())
-            debug.enter(dbg, new String[] { simpleName, new MethodName(){}.getName() });
+            Debug.enter(dbg, new String[] { simpleName, new MethodName(){}.getName() });
 
         // Task and definition details come from the collector, so the collector must hold a task.
         final IBuildDefinitionTask task = dataCollector.getTask();
@@ -301,7 +300,7 @@ public class BuildConfigurationElementItemJob implements IBuildConfigurationElem
 
         // Cleanup
         if (dbg.isFlow())
-            debug.leave(dbg, new String[] { simpleName, new MethodName(){}.getName() });
+            Debug.leave(dbg, new String[] { simpleName, new MethodName(){}.getName() });
     }
 
     /**
@@ -313,15 +312,14 @@ public class BuildConfigurationElementItemJob implements IBuildConfigurationElem
     public final void validate(final IBuildDefinitionDataCollector dataCollector, final IDebugger dbg) throws TeamRepositoryException {
 
         // Setup
-        final Debug debug = null;
         // Trace only; this element has no data to check.
         if (dbg.isFlow())
-            debug.enter(dbg, new String[] { simpleName, new MethodName(){}.getName() });
+            Debug.enter(dbg, new String[] { simpleName, new MethodName(){}.getName() });
 
         // Nothing to validate
 
         // Cleanup
         if (dbg.isFlow())
-            debug.leave(dbg, new String[] { simpleName, new MethodName(){}.getName() });
+            Debug.leave(dbg, new String[] { simpleName, new MethodName(){}.getName() });
     }
 }

@@ -251,10 +251,9 @@ public class BuildConfigurationElementItemPkg implements IBuildConfigurationElem
                               final IDebugger dbg) throws TeamRepositoryException {
 
         // Setup
-        final Debug debug = null;
         // Tracing runs only when flow tracing is on.
         if (dbg.isFlow())
-            debug.enter(dbg, new String[] { simpleName, new MethodName(){}.getName() });
+            Debug.enter(dbg, new String[] { simpleName, new MethodName(){}.getName() });
 
         // The collector must hold a task.
         final IBuildDefinitionTask task = dataCollector.getTask();
@@ -287,7 +286,7 @@ public class BuildConfigurationElementItemPkg implements IBuildConfigurationElem
 
         // Cleanup
         if (dbg.isFlow())
-            debug.leave(dbg, new String[] { simpleName, new MethodName(){}.getName() });
+            Debug.leave(dbg, new String[] { simpleName, new MethodName(){}.getName() });
     }
 
     /**
@@ -299,15 +298,14 @@ public class BuildConfigurationElementItemPkg implements IBuildConfigurationElem
     public final void validate(final IBuildDefinitionDataCollector dataCollector, final IDebugger dbg) throws TeamRepositoryException {
 
         // Setup
-        final Debug debug = null;
         // Trace only; nothing is checked.
         if (dbg.isFlow())
-            debug.enter(dbg, new String[] { simpleName, new MethodName(){}.getName() });
+            Debug.enter(dbg, new String[] { simpleName, new MethodName(){}.getName() });
 
         // Nothing to validate
 
         // Cleanup
         if (dbg.isFlow())
-            debug.leave(dbg, new String[] { simpleName, new MethodName(){}.getName() });
+            Debug.leave(dbg, new String[] { simpleName, new MethodName(){}.getName() });
     }
 }

@@ -262,10 +262,9 @@ public class BuildConfigurationElementItemPrmt implements IBuildConfigurationEle
             final IDebugger dbg) throws TeamRepositoryException {
 
 		// Setup
-        final Debug debug = null;
         // Tracing runs only when flow tracing is on.
         if (dbg.isFlow())
-            debug.enter(dbg, new String[] { simpleName, new MethodName(){}.getName() });
+            Debug.enter(dbg, new String[] { simpleName, new MethodName(){}.getName() });
 
         // The collector must hold a task.
         final IBuildDefinitionTask task = dataCollector.getTask();
@@ -362,7 +361,7 @@ public class BuildConfigurationElementItemPrmt implements IBuildConfigurationEle
 
         // Cleanup
         if (dbg.isFlow())
-            debug.leave(dbg, new String[] { simpleName, new MethodName(){}.getName() });
+            Debug.leave(dbg, new String[] { simpleName, new MethodName(){}.getName() });
 	}
 
     /**
@@ -375,10 +374,9 @@ public class BuildConfigurationElementItemPrmt implements IBuildConfigurationEle
             throws TeamRepositoryException {
 
 		// Setup
-        final Debug debug = null;
         // Tracing runs only when flow tracing is on.
         if (dbg.isFlow())
-            debug.enter(dbg, new String[] { simpleName, new MethodName(){}.getName() });
+            Debug.enter(dbg, new String[] { simpleName, new MethodName(){}.getName() });
 
 		// Validate name and value
         final List<CreateBuildDefinitionConfigPrmtType> dataTypeInstances = ((IBuildConfigurationDataCollector<CreateBuildDefinitionConfigPrmtType>)dataCollector).getDataTypeInstances();
@@ -410,6 +408,6 @@ public class BuildConfigurationElementItemPrmt implements IBuildConfigurationEle
 
         // Cleanup
         if (dbg.isFlow())
-			debug.leave(dbg, new String[] { simpleName, new MethodName(){}.getName() });
+			Debug.leave(dbg, new String[] { simpleName, new MethodName(){}.getName() });
 	}
 }

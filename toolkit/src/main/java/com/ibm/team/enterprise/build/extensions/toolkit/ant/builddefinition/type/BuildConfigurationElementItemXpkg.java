@@ -256,7 +256,7 @@ public class BuildConfigurationElementItemXpkg implements
 	public final IBuildDefinitionDataCollector newDataInstance(
 			IBuildDefinitionTask task) {
 		// A new collector is created on every call and bound to the given task.
-		return (IBuildDefinitionDataCollector) new CreateBuildDefinitionDataCollector(task);
+		return new CreateBuildDefinitionDataCollector(task);
 	}
 
 	/**

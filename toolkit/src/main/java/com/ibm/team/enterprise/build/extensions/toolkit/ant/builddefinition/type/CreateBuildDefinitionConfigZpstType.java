@@ -82,11 +82,11 @@ public class CreateBuildDefinitionConfigZpstType extends AbstractBuildDefinition
 					
 					if (mWhitespace.find())
 					{
-						dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_NAME_WHITESPC, rule, (Object)LogString.valueOf(name)), Project.MSG_ERR);
+						dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_NAME_WHITESPC, rule, LogString.valueOf(name)), Project.MSG_ERR);
 					}
 					else if (!BuildConfigurationDetailsZpst.getName().contains(name))
 					{
-						dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_NAME_NOTFOUND, rule, (Object)LogString.valueOf(name)), Project.MSG_ERR);						
+						dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_NAME_NOTFOUND, rule, LogString.valueOf(name)), Project.MSG_ERR);						
 					}
 					else {
 						// kindEnum is set before the definable and supported checks because those
@@ -95,13 +95,13 @@ public class CreateBuildDefinitionConfigZpstType extends AbstractBuildDefinition
 						kindEnum = BuildConfigurationDetailsZpst.getKind().get(name);
 						
 						if (isKindNotDefinable()) {
-							dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_NAME_NOTRSRVD, rule, (Object)LogString.valueOf(name)), Project.MSG_ERR);
+							dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_NAME_NOTRSRVD, rule, LogString.valueOf(name)), Project.MSG_ERR);
 						}
 						else if (isKindNotSupported()) {
-							dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_NAME_NOTVALID, rule, (Object)LogString.valueOf(name)), Project.MSG_ERR);
+							dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_NAME_NOTVALID, rule, LogString.valueOf(name)), Project.MSG_ERR);
 						}
 						else if (!isVisible() & !isOverride()) {
-							dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_NAME_INTERNAL, rule, (Object)LogString.valueOf(name)), Project.MSG_ERR);
+							dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_NAME_INTERNAL, rule, LogString.valueOf(name)), Project.MSG_ERR);
 						}
 						else {
 							bIsNameValid = true;
@@ -114,7 +114,7 @@ public class CreateBuildDefinitionConfigZpstType extends AbstractBuildDefinition
 			} else	{
 				
 				{
-					dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_NAME_PROPERTY, rule, (Object)LogString.valueOf(name)), Project.MSG_ERR);
+					dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_NAME_PROPERTY, rule, LogString.valueOf(name)), Project.MSG_ERR);
 				}			
 			}
 		} else {
@@ -136,11 +136,11 @@ public class CreateBuildDefinitionConfigZpstType extends AbstractBuildDefinition
 		{
 			if (isKindBoolean() && !Verification.isTrueFalseEmpty(value)) 
 			{		
-				dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_VALUE_NOTBOOLEAN, rule, (Object)LogString.valueOf(name), (Object)LogString.valueOf(value)), Project.MSG_ERR);
+				dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_VALUE_NOTBOOLEAN, rule, LogString.valueOf(name), LogString.valueOf(value)), Project.MSG_ERR);
 			}
 			else if (isKindInteger() && !Numerics.isInteger(value))
 			{
-				dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_VALUE_NOTINTEGER, rule, (Object)LogString.valueOf(name), (Object)LogString.valueOf(value)), Project.MSG_ERR);
+				dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_VALUE_NOTINTEGER, rule, LogString.valueOf(name), LogString.valueOf(value)), Project.MSG_ERR);
 			}
 			else {
 				bIsValueValid=true;
@@ -149,7 +149,7 @@ public class CreateBuildDefinitionConfigZpstType extends AbstractBuildDefinition
 			}		
 		} else {
 			
-			dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_VALUE_NONNULL, rule, (Object)LogString.valueOf(name)), Project.MSG_ERR);
+			dbg.log(NLS.bind(Messages.CBD_INVALID_ATTRIBUTE_VALUE_NONNULL, rule, LogString.valueOf(name)), Project.MSG_ERR);
 		
 		}
 		return bIsValueValid;

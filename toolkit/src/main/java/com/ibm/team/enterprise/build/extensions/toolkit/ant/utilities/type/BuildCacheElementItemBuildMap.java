@@ -72,7 +72,7 @@ public class BuildCacheElementItemBuildMap implements IBuildCacheElementItem
 			    if (buildCacheItem != null)
 				    {
 			    	buildCacheItem.clear();
-			    	buildCacheTask.log(NLS.bind(Messages.BC_CACHE_CLEARED, "BuildMap", (Object)LogString.valueOf(repositoryAddress)));
+			    	buildCacheTask.log(NLS.bind(Messages.BC_CACHE_CLEARED, "BuildMap", LogString.valueOf(repositoryAddress)));
 	    		    }
 		        }
 		    else
@@ -91,7 +91,7 @@ public class BuildCacheElementItemBuildMap implements IBuildCacheElementItem
 				if (buildCacheItem != null)
 				{	
 				    buildCacheItem.clear();
-					buildCacheTask.log(NLS.bind(Messages.BC_CACHE_CLEARED, "BuildMap", (Object)LogString.valueOf(repositoryAddress)));
+					buildCacheTask.log(NLS.bind(Messages.BC_CACHE_CLEARED, "BuildMap", LogString.valueOf(repositoryAddress)));
 				}
 		    	}
 		    
@@ -128,7 +128,7 @@ public class BuildCacheElementItemBuildMap implements IBuildCacheElementItem
 				IBuildCacheItem<IBuildMap> buildCacheItem = BuildCacheFactoryEE.createBuildMap(repository, 
 			    		buildResultHandle, dbg);
 				
-				buildCacheTask.log(NLS.bind(Messages.BC_CACHE_CREATED, "BuildMap", (Object)LogString.valueOf(buildCacheItem.getRepository().getRepositoryURI())));
+				buildCacheTask.log(NLS.bind(Messages.BC_CACHE_CREATED, "BuildMap", LogString.valueOf(buildCacheItem.getRepository().getRepositoryURI())));
 			}
 			else {
 				//Create the Build Result handle
@@ -138,7 +138,7 @@ public class BuildCacheElementItemBuildMap implements IBuildCacheElementItem
 				IBuildCacheItem<IBuildMap> buildCacheItem = BuildCacheFactoryEE.createBuildMap(
 						buildCacheTask.getTeamRepository(), buildResultHandle, dbg);
 				
-				buildCacheTask.log(NLS.bind(Messages.BC_CACHE_CREATED, "BuildMap", (Object)LogString.valueOf(buildCacheItem.getRepository().getRepositoryURI())));
+				buildCacheTask.log(NLS.bind(Messages.BC_CACHE_CREATED, "BuildMap", LogString.valueOf(buildCacheItem.getRepository().getRepositoryURI())));
 			}
 		}
 		else
@@ -170,7 +170,7 @@ public class BuildCacheElementItemBuildMap implements IBuildCacheElementItem
 			    // item exists.
 			    BuildCacheFactoryEE.deleteBuildMap(repositoryId, buildResultHandle);
 				
-				buildCacheTask.log(NLS.bind(Messages.BC_CACHE_DELETED, "BuildMap", (Object)LogString.valueOf(repositoryAddress)));
+				buildCacheTask.log(NLS.bind(Messages.BC_CACHE_DELETED, "BuildMap", LogString.valueOf(repositoryAddress)));
 				}
 				else {
 					String repositoryAddress = buildCacheTask.getRepositoryAddress();
@@ -183,7 +183,7 @@ public class BuildCacheElementItemBuildMap implements IBuildCacheElementItem
 				    
 				    BuildCacheFactoryEE.deleteBuildMap(repositoryId, buildResultHandle);
 					
-					buildCacheTask.log(NLS.bind(Messages.BC_CACHE_DELETED, "BuildMap", (Object)LogString.valueOf(repositoryAddress)));
+					buildCacheTask.log(NLS.bind(Messages.BC_CACHE_DELETED, "BuildMap", LogString.valueOf(repositoryAddress)));
 				}
 			}
 		else
