@@ -11,7 +11,6 @@ import com.ibm.team.enterprise.build.extensions.common.IBuildFileItemContentItem
 import com.ibm.team.enterprise.build.extensions.internal.common.BuildFileItemContentItem;
 import com.ibm.team.enterprise.build.extensions.toolkit.internal.build.util.BuildFileItemContent;
 import com.ibm.team.filesystem.common.IFileItem;
-import com.ibm.team.repository.common.IItemHandle;
 import com.ibm.team.repository.common.TeamRepositoryException;
 import com.ibm.team.repository.common.UUID;
 import com.ibm.team.repository.common.util.NLS;
@@ -206,9 +205,8 @@ public class CreateBuildFilesForFileNamesTask
         for (String componentHandleUuid : componentUuidMap.keySet()) {
 
             // The handle carries only the component UUID taken from the XML.
-            IItemHandle itemHandleComponent = IComponent.ITEM_TYPE.createItemHandle(UUID
+            IComponentHandle componentHandle = (IComponentHandle) IComponent.ITEM_TYPE.createItemHandle(UUID
                     .valueOf(componentHandleUuid), null);
-            IComponentHandle componentHandle = (IComponentHandle) itemHandleComponent;
 
             comHandleList.add(componentHandle);
             componentHandleMap.put(componentHandleUuid, componentHandle);
@@ -238,10 +236,8 @@ public class CreateBuildFilesForFileNamesTask
             Statistics.logTimingSubset("[Subset] Get handle from UUID", dbg);
 
             for (String versionableHandleUuid : componentUuidMap.get(componentHandleUuid)) {
-                IItemHandle itemHandleVersionable = IFileItem.ITEM_TYPE
-                        .createItemHandle(UUID.valueOf(versionableHandleUuid), null);
-                IVersionableHandle versionableHandle = (IVersionableHandle) itemHandleVersionable;
-                requestedVersionableHandleList.add(versionableHandle);
+                requestedVersionableHandleList.add((IVersionableHandle) IFileItem.ITEM_TYPE
+                        .createItemHandle(UUID.valueOf(versionableHandleUuid), null));
             }
 
             Statistics.logTimingSubset("[Subset] Get file versionable", dbg);

@@ -1055,8 +1055,7 @@ public class GenerateBuildFiles {
 		if (buildFileItem.getFileVersionable().getUserProperties().containsKey("team.enterprise.build.scm.noFAOperations")) { //$NON-NLS-1$
 			// The value is compared case-insensitively, so TRUE or True also skip the item, and
 			// any other value, false included, still writes it.
-			Map<String, String> fileProperties = buildFileItem.getFileVersionable().getUserProperties();
-			if (fileProperties.get("team.enterprise.build.scm.noFAOperations").equalsIgnoreCase("true")) { //$NON-NLS-1$ //$NON-NLS-2$
+			if (buildFileItem.getFileVersionable().getUserProperties().get("team.enterprise.build.scm.noFAOperations").equalsIgnoreCase("true")) { //$NON-NLS-1$ //$NON-NLS-2$
 				return;
 			}
 		}
