@@ -45,10 +45,10 @@ public final class TeamRepository implements ITeamRepository {
 		@Override
 		@SuppressWarnings("rawtypes")
 		public List fetchCompleteItems(final List<? extends IItemHandle> handles, final int flags, final IProgressMonitor monitor) throws TeamRepositoryException {
-			final RepositoryContent read = content();
+			final RepositoryContent repositoryContent = content();
 			final List<IItem> items = new ArrayList<IItem>(handles.size());
 			for (final IItemHandle handle : handles) {
-				items.add((handle == null) ? null : read.item(handle));
+				items.add((handle == null) ? null : repositoryContent.item(handle));
 			}
 			return items;
 		}

@@ -62,7 +62,7 @@ class CreateBuildDefinitionTest {
 	/**
 	 * @return the message of the build failure and the log of the run
 	 */
-	private String fail(String attributes, String nested) {
+	private String fails(String attributes, String nested) {
 		BuildException e = assertThrows(BuildException.class, () -> run(attributes, nested));
 		return e.getMessage() + '\n' + log;
 	}
@@ -91,7 +91,7 @@ class CreateBuildDefinitionTest {
 		assertTrue(out.contains("Element com.ibm.team.enterprise.packaging.nonseq"), out); //$NON-NLS-1$
 		assertTrue(out.contains("team.package.common.filesystem = zos"), out); //$NON-NLS-1$
 		assertTrue(out.contains("team.package.ucd.versionName.convention = WORKITEM"), out); //$NON-NLS-1$
-		String failed = fail("definitionId=\"payroll.pkg.daily\" template=\"pkg\" projectAreaName=\"Payroll\"", //$NON-NLS-1$
+		String failed = fails("definitionId=\"payroll.pkg.daily\" template=\"pkg\" projectAreaName=\"Payroll\"", //$NON-NLS-1$
 				"<buildProperty name=\"team.package.ucd.versionName.convention\" value=\"DAILY\"/>"); //$NON-NLS-1$
 		assertTrue(failed.contains("the value DAILY of the property team.package.ucd.versionName.convention must be PROMPT, TIMESTAMP, WORKITEM or empty"), failed); //$NON-NLS-1$
 	}
@@ -130,7 +130,7 @@ class CreateBuildDefinitionTest {
 			run(attributes, nested);
 			return;
 		}
-		String failed = fail(attributes, nested);
+		String failed = fails(attributes, nested);
 		assertTrue(failed.contains(message), failed);
 	}
 }
