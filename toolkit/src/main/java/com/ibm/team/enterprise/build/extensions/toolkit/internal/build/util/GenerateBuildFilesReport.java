@@ -60,13 +60,13 @@ public class GenerateBuildFilesReport {
 	private static String rptLiteralNA = "n/a";
 	private static String rptLiteralNL = "\n";
 	private static String rptLiteralWI = "Workitem";
-	private static String xmlSyntaxLine = System.getProperty("line.separator");
+	private static String rptSyntaxLine = System.getProperty("line.separator");
 	/**
 	 * Builds a property reference of the form ${name}. from the property named by
 	 * SCM_RESOURCEPREFIX_STRING. The Promotion Path line appends the resource name to it, so the
 	 * report shows the reference rather than a resolved path.
 	 */
-	private static String xmlLiteralPfx = "${" + SCMProperties.SCM_RESOURCEPREFIX_STRING + "}.";
+	private static String rptLiteralPfx = "${" + SCMProperties.SCM_RESOURCEPREFIX_STRING + "}.";
 
 	// Full Report Layout Definitions
 	private static String rptHdrTop = "Build File Item Report\n\n";
@@ -275,53 +275,53 @@ public class GenerateBuildFilesReport {
 					// fields are appended.
 					line.setLength(0); // reset the StringBuilder
 					line.append(StringUtil.strip(String.format(rptName, buildFileItem.getFileName()))
-							+ xmlSyntaxLine);
+							+ rptSyntaxLine);
 					line.append(StringUtil.strip(String.format(rptType, buildFileItem.getFileType()))
-							+ xmlSyntaxLine);
+							+ rptSyntaxLine);
 					line.append(StringUtil.strip(String.format(rptUUID, buildFileItem.getFileUuid()))
-							+ xmlSyntaxLine);
+							+ rptSyntaxLine);
 					line.append(StringUtil.strip(String.format(rptState,
 							buildFileItem.getFileVersionable().getStateId().getUuidValue()))
-							+ xmlSyntaxLine);
+							+ rptSyntaxLine);
 					line.append(StringUtil.strip(String.format(rptComponent,
 							buildFileItem.getFileComponent().getName()))
-							+ xmlSyntaxLine);
+							+ rptSyntaxLine);
 					line.append(StringUtil.strip(String.format(rptProject, buildFileItem.getFileProject()))
-							+ xmlSyntaxLine);
+							+ rptSyntaxLine);
 					line.append(StringUtil.strip(String.format(rptPath, buildFileItem.getFilePath()))
-							+ xmlSyntaxLine);
+							+ rptSyntaxLine);
 					line.append(StringUtil.strip(String.format(rptTStamp, buildFileItem.getFileTimestamp().toString()))
-							+ xmlSyntaxLine);
+							+ rptSyntaxLine);
 
 					// Changed items of change sets carry a change. Its kind is written as the raw
 					// integer code; other items (unchanged, or changed by a simulation) get n/a.
 					if (buildFileItem.isFileChanged() && buildFileItem.getFileChange() != null) {
 						line.append(StringUtil.strip(String.format(rptChgType, Integer.toString(buildFileItem.getFileChange().kind())))
-								+ xmlSyntaxLine);
+								+ rptSyntaxLine);
 					} else {
 						line.append(StringUtil.strip(String.format(rptChgType, rptLiteralNA))
-								+ xmlSyntaxLine);
+								+ rptSyntaxLine);
 					}
 
 					line.append(StringUtil.strip(String.format(rptResID, buildFileItem.getFileResourceId()))
-							+ xmlSyntaxLine);
+							+ rptSyntaxLine);
 					line.append(StringUtil.strip(String.format(rptResSID, buildFileItem.getFileResourceStateId()))
-							+ xmlSyntaxLine);
+							+ rptSyntaxLine);
 					line.append(StringUtil.strip(String.format(rptLngName, buildFileItem.getFileLanguageName()))
-							+ xmlSyntaxLine);
+							+ rptSyntaxLine);
 					line.append(StringUtil.strip(String.format(rptLngCode, buildFileItem.getFileLanguageCode()))
-							+ xmlSyntaxLine);
+							+ rptSyntaxLine);
 					line.append(StringUtil.strip(String.format(rptBldMacro, buildFileItem.getFileLanguageUuid()))
-							+ xmlSyntaxLine);
+							+ rptSyntaxLine);
 					line.append(StringUtil.strip(String.format(rptBldName, buildFileItem.getFileResourceName()))
-							+ xmlSyntaxLine);
+							+ rptSyntaxLine);
 					line.append(StringUtil.strip(String.format(rptBldPath, buildFileItem.getFileResourcePath()))
-							+ xmlSyntaxLine);
+							+ rptSyntaxLine);
 					line.append(
 							StringUtil.strip(String.format(rptBldRsn, buildFileItem.getFileBuildReason()))
-									+ xmlSyntaxLine);
-					line.append(StringUtil.strip(String.format(rptProPath, xmlLiteralPfx + buildFileItem.getFileResourceName()))
-							+ xmlSyntaxLine);
+									+ rptSyntaxLine);
+					line.append(StringUtil.strip(String.format(rptProPath, rptLiteralPfx + buildFileItem.getFileResourceName()))
+							+ rptSyntaxLine);
 
 					// Adds a blank line between one item's block and the next.
 					line.append(System.getProperty("line.separator"));
