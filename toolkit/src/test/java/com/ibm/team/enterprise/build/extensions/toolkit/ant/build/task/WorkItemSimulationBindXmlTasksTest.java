@@ -47,7 +47,8 @@ class WorkItemSimulationBindXmlTasksTest {
 		// Without a title, the HTML report is headed by its file name, here one without a dot.
 		run("<createBuildFilesForWorkItems" + REPOSITORY + " workItems=\"101\" buildFolder=\"${out}\" buildFile=\"WorkItems-html.xml\"" //$NON-NLS-1$ //$NON-NLS-2$
 				+ " workItemReportHtmlFolder=\"${out}\" workItemReportHtmlFile=\"WorkItems\"/>"); //$NON-NLS-1$
-		assertTrue(read("WorkItems").contains("<div>WorkItems"), read("WorkItems")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		String html = read("WorkItems"); //$NON-NLS-1$
+		assertTrue(html.contains("<div>WorkItems"), html); //$NON-NLS-1$
 	}
 
 	@Test
