@@ -24,9 +24,9 @@ public class BuildDefinitionFactoryEE {
 	private static enum ConfigurationElement {
 		/**
 		 * Each constant maps a configuration element id to the property factory used by
-		 * createConfigProperty. Only these ten elements can be passed there. Element ids without a
+		 * createConfigProperty. Only these ten elements get a property there. Element ids without a
 		 * constant here, such as packaging or publishing, can still be created as configuration
-		 * details but cannot have their properties built through createConfigProperty.
+		 * details; createConfigProperty returns null for their properties.
 		 */
 		ANTZ("com.ibm.teamz.build.ant"), //$NON-NLS-1$
 		DPND("com.ibm.team.enterprise.zos.build.common.IZosDependencyBuildConfigurationElement"), //$NON-NLS-1$
@@ -378,9 +378,12 @@ public class BuildDefinitionFactoryEE {
 		// element id of configDetails, and the property's value is then copied in.
 		IBuildDefinitionProperty result = null;
 		// The element id of configDetails must be one of the ConfigurationElement ids. Other ids
-		// make fromID return null, and the switch below then cannot dispatch.
+		// make fromID return null, and such an element has no configuration property to build.
 		ConfigurationElement configElement = ConfigurationElement
 				.fromID(configDetails.getElementId());
+		if (configElement == null) {
+			return null;
+		}
 
 		// Every case passes only the property name to its factory. The value is applied
 		// afterwards, once the typed property exists.
